@@ -1,0 +1,286 @@
+package app.db;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.model.Dict;
+import app.model.TranslationResult;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Builds translation and speech URLs and parses the JSON that comes back.
+ */
+public final class GoogleTranslator {
+
+    public static final GoogleTranslator INSTANCE;
+    public static String ttsUrlFormat;
+    public static String translateUrlFormat;
+    public static String defaultLang;
+
+    static {
+        ttsUrlFormat = "https://translate.google.cn/translate_tts?ie=UTF-8&tl=%s&client=tw-ob&q=%s";
+        translateUrlFormat = "https://translate.google.cn/translate_a/t?client=at&sc=1&v=2.0&sl=%s&tl=%s&hl=%s&ie=UTF-8&oe=UTF-8&text=%s";
+        INSTANCE = new GoogleTranslator();
+        ttsUrlFormat = "https://translate.google.cn/translate_tts?ie=UTF-8&tl=%s&client=tw-ob&q=%s";
+        translateUrlFormat = "https://translate.google.cn/translate_a/t?client=at&sc=1&v=2.0&sl=%s&tl=%s&hl=%s&ie=UTF-8&oe=UTF-8&text=%s";
+        defaultLang = "en";
+    }
+
+    // Bits in mask select the default color for color1, color2 and color3.
+    public static TranslationResult translate$default(GoogleTranslator translator, String result, String color1, String color2, String color3, int mask) {
+        // Mask bits 2, 4 and 8 replace color1, color2 and color3 with their default colors, while
+        // bit 1 leaves result unchanged.
+        return translator.translate(result, (mask & 2) != 0 ? "#000000" : color1, (mask & 4) != 0 ? "#999999" : color2, (mask & 8) != 0 ? "#FF297E" : color3);
+    }
+
+    public final TranslationResult translate(String result, String color1, String color2, String color3) {
+        if (result == null) {
+            d.c.b.b_2.a("result");
+            throw null;
+        }
+        if (color1 == null) {
+            d.c.b.b_2.a("color1");
+            throw null;
+        }
+        if (color2 == null) {
+            d.c.b.b_2.a("color2");
+            throw null;
+        }
+        if (color3 == null) {
+            d.c.b.b_2.a("color3");
+            throw null;
+        }
+        TranslationResult translationResult = new TranslationResult();
+        // Any parse failure is logged and the partly filled result is returned, never an
+        // exception.
+        try {
+            JSONObject jSONObject = new JSONObject(result);
+            if (jSONObject.has("sentences")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("sentences");
+                int lastSentence = jSONArray.length() - 1;
+                if (0 <= lastSentence) {
+                    int i = 0;
+                    while (true) {
+                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                        d.c.b.b_2.a(jSONObject2, "jsonSentences.getJSONObject(i)");
+                        // Sentences without a "trans" key are skipped, so translations and
+                        // originals stay the same length; a "trans" entry must also carry "orig".
+                        if (jSONObject2.has("trans")) {
+                            translationResult.translations.add(jSONObject2.getString("trans"));
+                            translationResult.originals.add(jSONObject2.getString("orig"));
+                        }
+                        if (i == lastSentence) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                // Only when there are at least two entries is the last sentence read for
+                // transliteration, so a single sentence never sets it.
+                if (jSONArray.length() >= 2) {
+                    try {
+                        JSONObject jSONObject3 = jSONArray.getJSONObject(jSONArray.length() - 1);
+                        d.c.b.b_2.a(jSONObject3, "jsonSentences.getJSONObj…jsonSentences.length()-1)");
+                        if (jSONObject3.has("translit")) {
+                            String string = jSONObject3.getString("translit");
+                            d.c.b.b_2.a(string, "o2.getString(\"translit\")");
+                            translationResult.transliteration = string;
+                        }
+                        // The source transliteration is only checked and then discarded.
+                        if (jSONObject3.has("src_translit")) {
+                            d.c.b.b_2.a(jSONObject3.getString("src_translit"), "o2.getString(\"src_translit\")");
+                        }
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                }
+            }
+            if (jSONObject.has("dict")) {
+                JSONArray jSONArray2 = jSONObject.getJSONArray("dict");
+                if (jSONArray2 != null) {
+                    int lastDict = jSONArray2.length() - 1;
+                    if (0 <= lastDict) {
+                        int dictIndex = 0;
+                        while (true) {
+                            JSONObject jSONObject4 = jSONArray2.getJSONObject(dictIndex);
+                            String pos = jSONObject4.getString("pos");
+                            // Both fields start empty, so a dictionary whose parsing fails part
+                            // way never holds null.
+                            Dict dict = new Dict(null, null, 3);
+                            d.c.b.b_2.a(pos, "pos");
+                            dict.pos = pos;
+                            JSONArray jSONArray3 = jSONObject4.getJSONArray("entry");
+                            StringBuffer sb = new StringBuffer();
+                            int lastEntry = jSONArray3.length() - 1;
+                            if (0 <= lastEntry) {
+                                int entryIndex = 0;
+                                while (true) {
+                                    JSONObject jSONObject5 = jSONArray3.getJSONObject(entryIndex);
+                                    sb.append("<strong>");
+                                    sb.append(jSONObject5.getString("word"));
+                                    sb.append("</strong>");
+                                    sb.append("<br />");
+                                    JSONArray jSONArray4 = jSONObject5.getJSONArray("reverse_translation");
+                                    // Only color2 is used; color1 and color3 are accepted and
+                                    // checked for null but never applied.
+                                    sb.append("<font color='");
+                                    sb.append(color2);
+                                    sb.append("'>");
+                                    int lastTerm = jSONArray4.length() - 1;
+                                    if (0 <= lastTerm) {
+                                        int termIndex = 0;
+                                        while (true) {
+                                            sb.append(jSONArray4.getString(termIndex));
+                                            // Commas go between terms only, so three terms become
+                                            // "a,b,c".
+                                            if (termIndex < jSONArray4.length() - 1) {
+                                                sb.append(",");
+                                            }
+                                            if (termIndex == lastTerm) {
+                                                break;
+                                            }
+                                            termIndex++;
+                                        }
+                                    }
+                                    sb.append("</font>");
+                                    sb.append("<br />");
+                                    sb.append("<br />");
+                                    if (entryIndex == lastEntry) {
+                                        break;
+                                    }
+                                    entryIndex++;
+                                }
+                            }
+                            String terms = sb.toString();
+                            d.c.b.b_2.a(terms, "sb.toString()");
+                            dict.terms = terms;
+                            translationResult.dicts.add(dict);
+                            if (dictIndex == lastDict) {
+                                break;
+                            }
+                            dictIndex++;
+                        }
+                    }
+                }
+            }
+        } catch (Exception exception2) {
+            exception2.printStackTrace();
+        }
+        return translationResult;
+    }
+
+    // Bit 8 in mask selects the default interface language.
+    public static String translateOrEmpty$default(GoogleTranslator translator, String text, String from, String to, String hl, int mask) {
+        // Only bit 8 has any effect; text, from and to are passed through unchanged.
+        if ((mask & 8) != 0) {
+            hl = defaultLang;
+        }
+        return translator.translateOrEmpty(text, from, to, hl);
+    }
+
+    public final String translateOrEmpty(String text, String from, String to, String hl) {
+        if (text == null) {
+            d.c.b.b_2.a("text");
+            throw null;
+        }
+        if (from == null) {
+            d.c.b.b_2.a("from");
+            throw null;
+        }
+        if (to == null) {
+            d.c.b.b_2.a("to");
+            throw null;
+        }
+        if (hl == null) {
+            d.c.b.b_2.a("hl");
+            throw null;
+        }
+        // Any failure, including empty text and network errors, is returned as an empty string.
+        try {
+            return requestTranslation(text, from, to, hl);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public final String requestTranslation(String text, String from, String to, String hl) {
+        try {
+            if (TextUtils.isEmpty(text)) {
+                throw new IllegalArgumentException("No translation for empty string");
+            }
+            // The text is URI-encoded before formatting, so characters such as & and spaces cannot
+            // break the query string.
+            String format = String.format(translateUrlFormat, Arrays.copyOf(new Object[]{from, to, hl, Uri.encode(text)}, 4));
+            d.c.b.b_2.a(format, "java.lang.String.format(format, *args)");
+            URLConnection openConnection = new URL(format).openConnection();
+            d.c.b.b_2.a(openConnection, "uc");
+            // Connecting and reading are each limited to 10 seconds.
+            openConnection.setConnectTimeout(10000);
+            openConnection.setReadTimeout(10000);
+            openConnection.addRequestProperty("User-Agent", "AndroidTranslate/2.5.3 2.5.3 (gzip)");
+            String response;
+            try {
+                InputStream inputStream = openConnection.getInputStream();
+                d.c.b.b_2.a(inputStream, "inputStream");
+                Charset charset = d.g.a_2.a;
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+                Throwable th = null;
+                try {
+                    response = a.f.a.c_2.a(bufferedReader);
+                } catch (Throwable th2) {
+                    th = th2;
+                    a.f.a.c_2.a(bufferedReader, th);
+                    throw th2;
+                }
+                a.f.a.c_2.a(bufferedReader, null);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return "";
+            } finally {
+                // A second call to getInputStream is made here; if it throws, that exception
+                // replaces the normal return.
+                openConnection.getInputStream().close();
+            }
+            return response;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final String getTtsUrl(String word, String lang) {
+        try {
+            if (word == null) {
+                d.c.b.b_2.a("word");
+                throw null;
+            }
+            if (lang == null) {
+                d.c.b.b_2.a("lang");
+                throw null;
+            }
+            // The word is form-encoded as UTF-8, so spaces become "+".
+            String format = String.format(ttsUrlFormat, Arrays.copyOf(new Object[]{lang, URLEncoder.encode(word, "UTF-8")}, 2));
+            d.c.b.b_2.a(format, "java.lang.String.format(format, *args)");
+            return format;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked exception escape without a throws clause.
+        throw (T) thrown;
+    }
+}

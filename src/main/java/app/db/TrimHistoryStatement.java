@@ -1,0 +1,17 @@
+package app.db;
+
+/**
+ * Keeps only the 50 rows with the newest date and deletes all older rows.
+ */
+public class TrimHistoryStatement extends a.p.i {
+
+    @Override
+    public String c() {
+        // When several rows share a date at the cut-off, which of them survive is not defined.
+        return "DELETE FROM histories WHERE _id NOT IN (SELECT _id FROM histories ORDER BY date " +
+                "DESC LIMIT 50)";
+    }
+    public TrimHistoryStatement(HistoryDaoImpl historyDaoImpl, a.p.f_2 roomDatabase) {
+        super(roomDatabase);
+    }
+}

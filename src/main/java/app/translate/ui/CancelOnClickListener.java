@@ -1,0 +1,24 @@
+package app.translate.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler for the clear dialog's cancel button.
+ */
+public final class CancelOnClickListener implements DialogInterface.OnClickListener {
+    public static final CancelOnClickListener instance;
+    
+    static {
+        instance = new CancelOnClickListener();
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        if (dialogInterface == null) {
+            d.c.b.b_2.a("dialogInterface");
+            throw null;
+        }
+        // Only closes the dialog; history stays intact.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.translate.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless handler that closes the dialog.
+ */
+public final class DismissOnClickListener implements DialogInterface.OnClickListener {
+    public static final DismissOnClickListener instance;
+    
+    static {
+        instance = new DismissOnClickListener();
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        if (dialogInterface == null) {
+            d.c.b.b_2.a("dialogInterface");
+            throw null;
+        }
+        // Only dismisses; no data is touched.
+        dialogInterface.dismiss();
+    }
+}

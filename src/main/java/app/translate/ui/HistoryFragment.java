@@ -1,0 +1,216 @@
+package app.translate.ui;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resource.LayoutIds;
+import app.resource.ResIds;
+import app.db.GoogleTranslator;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+/**
+ * Shows the translation history list with playback, copy, delete and clear actions.
+ */
+public final class HistoryFragment extends a.j.a.h {
+    public e.a.a.a.e_2 adapter;
+    public final Handler handler;
+    public MediaPlayer mediaPlayer;
+    public HashMap viewCache;
+    
+    public HistoryFragment() {
+        super();
+        // A main-looper handler lets background work post view updates.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+    
+    public final void speak(final String text, final String lang) {
+        if (text == null) {
+            d.c.b.b_2.a("text");
+            throw null;
+        }
+        if (lang == null) {
+            d.c.b.b_2.a("lang");
+            throw null;
+        }
+        f.a.a.b_2.a("play", true);
+        f.a.a.b_2.a("translate", true);
+        // Empty text starts no loading and makes no request.
+        if (!TextUtils.isEmpty(text)) {
+            this.setLoading(true);
+            try {
+                // If fetching the URL throws, the exception is printed and the spinner stays
+                // visible.
+                final String url = GoogleTranslator.INSTANCE.getTtsUrl(text, lang);
+                if (url != null) {
+                    // The runnable is handed off so preparing audio does not block the UI.
+                    f.a.a.b_2.a(new PlayAudioRunnable(this, url));
+                    return;
+                }
+                d.c.b.b_2.a("url");
+                throw null;
+            }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+    
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Type type = null;
+        if (layoutInflater == null) {
+            d.c.b.b_2.a("inflater");
+            throw null;
+        }
+        final View translateView = layoutInflater.inflate(LayoutIds.fragment_history, viewGroup, false);
+        d.c.b.b_2.a(translateView, "translateView");
+        final Context context = translateView.getContext();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        // Item prefetch is set to 1.
+        layoutManager.i(1);
+        final RecyclerView rvHistory = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
+        d.c.b.b_2.a(rvHistory, "translateView.rvHistory");
+        rvHistory.setLayoutManager(layoutManager);
+        final RecyclerView rvHistory2 = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
+        d.c.b.b_2.a(rvHistory2, "translateView.rvHistory");
+        rvHistory2.setItemAnimator(new a.o.a.k());
+        final e.a.a.a.e_2 historyAdapter = new e.a.a.a.e_2();
+        final int itemLayout = LayoutIds.history_item;
+        final HistoryItemBinder binder = new HistoryItemBinder(this);
+        // Registers the binder under the item type it is declared for
+        for (Type genericInterface : HistoryItemBinder.class.getGenericInterfaces()) {
+            if (genericInterface instanceof ParameterizedType) {
+                final ParameterizedType parameterizedType = (ParameterizedType) genericInterface;
+                if (parameterizedType.getRawType().equals(e.a.a.a.f_2.class)) {
+                    type = parameterizedType.getActualTypeArguments()[0];
+                    // Only plain classes are accepted; a parameterized type argument is rejected.
+                    if (!(type instanceof Class)) {
+                        throw new IllegalArgumentException("The generic type argument of SlimInjector is NOT support Generic Parameterized Type now, Please using a WRAPPER class install of it directly.");
+                    }
+                    break;
+                }
+            }
+        }
+        if (type == null) {
+            throw new IllegalArgumentException();
+        }
+        // Registers the layout and binder under the History class key.
+        historyAdapter.g.put(type, new e.a.a.a.d_2(historyAdapter, itemLayout, binder));
+        RecyclerView[] array;
+        for (int length = (array = new RecyclerView[] { (RecyclerView)translateView.findViewById(ResIds.rvHistory) }).length, i = 0; i < length; ++i) {
+            array[i].setAdapter(historyAdapter);
+        }
+        this.adapter = historyAdapter;
+        final ImageButton btnTrash = (ImageButton)translateView.findViewById(ResIds.btnTrash);
+        btnTrash.setOnClickListener(new ClearHistoryClickListener(this));
+        final ProgressBar progressBar = (ProgressBar)translateView.findViewById(ResIds.progressBar);
+        d.c.b.b_2.a(progressBar, "translateView.progressBar");
+        // 8 is View.GONE; the spinner stays hidden until playback starts.
+        progressBar.setVisibility(8);
+        return translateView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        final HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            // Cached view lookups would point at destroyed views, so they are cleared.
+            viewCache.clear();
+        }
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reload runs 200 ms after resume, on a handler bound to the current thread.
+        new Handler().postDelayed(new LoadHistoryRunnable(this), 200L);
+    }
+    
+    public static final HistoryFragment newInstance() {
+        return new HistoryFragment();
+    }
+
+    public final void clearHistory() {
+        // Each call starts a new task; AsyncTask instances cannot be executed twice.
+        new DatabaseAsyncTask(this).execute(new Void[0]);
+    }
+
+    public final void deleteHistory(final int n) {
+        new DeleteHistoryTask(this, n).execute(new Void[0]);
+    }
+    
+    public final e.a.a.a.e_2 getAdapter() {
+        return this.adapter;
+    }
+    
+    public final void loadHistory() {
+        // Called after delete and on resume so the list reflects the database.
+        new LoadHistoryTask(this).execute(new Void[0]);
+    }
+    
+    /**
+     * Shows the spinner as indeterminate while loading; when false it hides it and clears
+     * indeterminate. Throws if there is no view.
+     */
+    public final void setLoading(final boolean loading) {
+        boolean indeterminate = false;
+        final ProgressBar indicator;
+        if (loading) {
+            final View view = this.getView();
+            if (view == null) {
+                d.c.b.b_2.a();
+                throw null;
+            }
+            d.c.b.b_2.a(view, "view!!");
+            final ProgressBar progressBar = (ProgressBar)view.findViewById(ResIds.progressBar);
+            d.c.b.b_2.a(progressBar, "view!!.progressBar");
+            // 0 is View.VISIBLE.
+            progressBar.setVisibility(0);
+            final View view2 = this.getView();
+            if (view2 == null) {
+                d.c.b.b_2.a();
+                throw null;
+            }
+            d.c.b.b_2.a(view2, "view!!");
+            indicator = (ProgressBar)view2.findViewById(ResIds.progressBar);
+            d.c.b.b_2.a(indicator, "view!!.progressBar");
+            indeterminate = true;
+        }
+        else {
+            final View view3 = this.getView();
+            if (view3 == null) {
+                d.c.b.b_2.a();
+                throw null;
+            }
+            d.c.b.b_2.a(view3, "view!!");
+            final ProgressBar progressBar3 = (ProgressBar)view3.findViewById(ResIds.progressBar);
+            d.c.b.b_2.a(progressBar3, "view!!.progressBar");
+            progressBar3.setVisibility(8);
+            final View view4 = this.getView();
+            if (view4 == null) {
+                d.c.b.b_2.a();
+                throw null;
+            }
+            d.c.b.b_2.a(view4, "view!!");
+            indicator = (ProgressBar)view4.findViewById(ResIds.progressBar);
+            d.c.b.b_2.a(indicator, "view!!.progressBar");
+        }
+        indicator.setIndeterminate(indeterminate);
+    }
+}

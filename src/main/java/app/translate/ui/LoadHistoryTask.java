@@ -1,0 +1,90 @@
+package app.translate.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.View;
+
+import app.db.HistoryDaoImpl;
+import app.model.History;
+import cn.veldaria.translatelib.service.AppDatabase;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Background task that reads recent history and hands it to the adapter on the main thread.
+ */
+public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends History>> {
+    public final HistoryFragment fragment;
+
+    public LoadHistoryTask(final HistoryFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public List<? extends History> doInBackground(final Void[] params) {
+        if (params == null) {
+            d.c.b.b_2.a("params");
+            throw null;
+        }
+        // A detached fragment has no view, so the task throws instead of loading.
+        final View view = this.fragment.getView();
+        if (view == null) {
+            d.c.b.b_2.a();
+            throw null;
+        }
+        d.c.b.b_2.a(view, "view!!");
+        final Context context = view.getContext();
+        d.c.b.b_2.a(context, "view!!.context");
+        // Builds the "translate" Room database
+        if ("translate".trim().length() == 0) {
+            throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+        }
+        final a.p.f_2.b_2 journalMode = a.p.f_2.b_2.AUTOMATIC;
+        final a.p.f_2.c_2 migrations = new a.p.f_2.c_2();
+        final Executor queryExecutor = a.a.a.a.c_2.b;
+        final a.q.a.a.e_2 openHelperFactory = new a.q.a.a.e_2();
+        final a.p.a_2 configuration = new a.p.a_2(context, "translate", openHelperFactory, migrations, null, false, journalMode.a(context), queryExecutor, true, null);
+        final String packageName = AppDatabase.class.getPackage().getName();
+        final String canonicalName = AppDatabase.class.getCanonicalName();
+        // Derives the generated class name, for example AppDatabase to AppDatabase_Impl.
+        final String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName).replace('.', '_')
+                + "_Impl";
+        final Object instance;
+        try {
+            // Loading by name fails with ClassNotFoundException if annotation processing did not
+            // generate the class.
+            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(c.a.a.a.a_2.a("cannot find implementation for ")
+                    .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
+                    .toString());
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class, c.a.a.a.a_2.a("Cannot access the constructor")));
+        } catch (InstantiationException e) {
+            throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
+                    c.a.a.a.a_2.a("Failed to create an instance of ")));
+        }
+        final a.p.f_2 roomDatabase = (a.p.f_2) instance;
+        roomDatabase.b(configuration);
+        d.c.b.b_2.a(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
+        final AppDatabase db = (AppDatabase) roomDatabase;
+        final List<History> histories = ((HistoryDaoImpl) db.historyDao()).getRecentHistories();
+        // The database is closed before returning; the list is already fully read.
+        db.c();
+        d.c.b.b_2.a(histories, "histories");
+        return histories;
+    }
+
+    @Override
+    public void onPostExecute(final List<? extends History> result) {
+        // The adapter is set in onCreateView; calling this before that throws.
+        final e.a.a.a.e_2 adapter = this.fragment.getAdapter();
+        if (adapter == null) {
+            d.c.b.b_2.a();
+            throw null;
+        }
+        adapter.a(result);
+    }
+}

@@ -1,0 +1,37 @@
+package app.translate.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.preference.Preference;
+
+import cn.veldaria.translatelib.PrivacyActivity;
+
+/**
+ * Preference click handler that opens the privacy screen.
+ */
+public final class OpenPrivacyListener implements Preference.c_2 {
+    public final SettingsPreferenceFragment fragment;
+
+    public OpenPrivacyListener(final SettingsPreferenceFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean a(final Preference preference) {
+        // Throws if the settings fragment has no view yet.
+        final View view = this.fragment.getView();
+        if (view == null) {
+            d.c.b.b_2.a();
+            throw null;
+        }
+        d.c.b.b_2.a(view, "view!!");
+        final Context context = view.getContext();
+        final Intent intent = new Intent(context, PrivacyActivity.class);
+        this.fragment.startActivity(intent, null);
+        // Returns false, so the click is not reported as handled.
+        return false;
+    }
+}

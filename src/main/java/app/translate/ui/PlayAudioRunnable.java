@@ -1,0 +1,49 @@
+package app.translate.ui;
+
+import android.media.MediaPlayer;
+
+/**
+ * Plays TTS audio off the main thread, reusing the fragment's single player.
+ */
+public final class PlayAudioRunnable implements Runnable {
+    public final HistoryFragment fragment;
+    public final String url;
+
+    public PlayAudioRunnable(final HistoryFragment fragment, final String url) {
+        super();
+        this.fragment = fragment;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            if (this.fragment.mediaPlayer == null) {
+                this.fragment.mediaPlayer = new MediaPlayer();
+            }
+            final MediaPlayer player = this.fragment.mediaPlayer;
+            if (player != null) {
+                // Reset is required before a new data source can be set on a used player.
+                player.reset();
+            }
+            final MediaPlayer player2 = this.fragment.mediaPlayer;
+            if (player2 != null) {
+                player2.setDataSource(this.url);
+            }
+            final MediaPlayer player3 = this.fragment.mediaPlayer;
+            if (player3 != null) {
+                // Synchronous prepare blocks while the stream buffers, so this must not run on the
+                // main thread.
+                player3.prepare();
+            }
+            final MediaPlayer player4 = this.fragment.mediaPlayer;
+            if (player4 != null) {
+                player4.start();
+            }
+            final HistoryFragment fragment = this.fragment;
+            // Hiding the spinner touches views, so it is posted to the main thread.
+            fragment.handler.post(new HidePlayProgressRunnable(fragment));
+        }
+        catch (Throwable t) {}
+    }
+}

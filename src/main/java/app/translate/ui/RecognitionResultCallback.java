@@ -1,0 +1,23 @@
+package app.translate.ui;
+
+import app.ocr.RecognitionCallback;
+
+import d.c.b.b_2;
+
+/**
+ * Sends recognized OCR text into the fragment's input and starts a translation.
+ */
+public final class RecognitionResultCallback implements RecognitionCallback {
+    public final TranslateFragment owner;
+
+    public final void deliverText(String text) {
+        TranslateFragment translateFragment = this.owner;
+        // A null result fails here before it reaches the fragment.
+        b_2.a((Object) text, "result");
+        translateFragment.setInputAndTranslate(text);
+    }
+
+    public RecognitionResultCallback(TranslateFragment translateFragment) {
+        this.owner = translateFragment;
+    }
+}

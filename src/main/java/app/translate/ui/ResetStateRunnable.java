@@ -1,0 +1,17 @@
+package app.translate.ui;
+
+/**
+ * Hides the owner's progress indicator; it is posted to the main handler.
+ */
+public final class ResetStateRunnable implements Runnable {
+    public final TranslateFragment owner;
+
+    @Override
+    public final void run() {
+        this.owner.setProgressVisible(false);
+    }
+
+    public ResetStateRunnable(TranslateFragment translateFragment) {
+        this.owner = translateFragment;
+    }
+}

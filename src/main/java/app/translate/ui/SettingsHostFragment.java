@@ -1,0 +1,77 @@
+package app.translate.ui;
+
+import a.j.a.a_2;
+import a.j.a.h;
+import a.j.a.k;
+import a.j.a.o;
+import a.j.a.v;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.resource.LayoutIds;
+import app.resource.ResIds;
+
+import d.c.b.b_2;
+
+import java.util.HashMap;
+
+/**
+ * Hosts the settings preferences inside the frameSetting container of fragment_setting.
+ */
+public final class SettingsHostFragment extends h {
+    public o fragmentManager;
+    public HashMap cache;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater != null) {
+            View inflate = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
+            k activity = getActivity();
+            if (activity != null) {
+                b_2.a((Object) activity, "activity!!");
+                o supportFragmentManager = activity.getSupportFragmentManager();
+                b_2.a((Object) supportFragmentManager, "activity!!.supportFragmentManager");
+                // The activity's support manager is kept in a field, so the transaction below runs
+                // on the activity's manager, not a child manager.
+                this.fragmentManager = supportFragmentManager;
+                o manager = this.fragmentManager;
+                if (manager != null) {
+                    v managerImpl = (v) manager;
+                    a_2 transaction = new a_2(managerImpl);
+                    b_2.a((Object) transaction, "sfm.beginTransaction()");
+                    SettingsPreferenceFragment newInstance = SettingsPreferenceFragment.newInstance();
+                    // Operation code 1 adds a new SettingsPreferenceFragment with no tag. Each
+                    // call to onCreateView adds one more instance to the container.
+                    transaction.a(ResIds.frameSetting, newInstance, (String) null, 1);
+                    // The transaction is committed before the inflated view is returned.
+                    transaction.a();
+                    return inflate;
+                }
+                b_2.b("sfm");
+                throw null;
+            }
+            b_2.a();
+            throw null;
+        }
+        b_2.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Marks the lifecycle call as handled and clears the optional cache. This host keeps no
+        // other view state to release.
+        this.mCalled = true;
+        HashMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public static final SettingsHostFragment newInstance() {
+        return new SettingsHostFragment();
+    }
+}

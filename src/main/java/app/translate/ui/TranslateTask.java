@@ -1,0 +1,171 @@
+package app.translate.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.db.GoogleTranslator;
+import app.db.HistoryDao;
+import app.db.HistoryDaoImpl;
+import app.model.History;
+import app.model.TranslationResult;
+
+import cn.veldaria.translatelib.service.AppDatabase;
+
+import d.c.b.b_2;
+import f.a.a.b_2.a_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Background translation. It fetches from GoogleTranslator, records the text in history, and then
+ * posts the result to the main thread.
+ */
+public final class TranslateTask extends a_2 {
+    public final TranslateFragment owner;
+    public final String sourceText;
+
+    @Override
+    public void a() {
+        String langTo = this.owner.langTo;
+        // "zh" targets get the fragment's region suffix appended
+        String targetLang = langTo.equals("zh") ? this.owner.langTo + this.owner.regionSuffix() : langTo;
+        // The trailing 8 marks the last argument as defaulted.
+        String response = GoogleTranslator.request$default(GoogleTranslator.INSTANCE, this.sourceText, this.owner.langFrom, targetLang, null, 8);
+        TranslationResult translationResult;
+        // An empty response skips both parsing and history, and posts a null result. The receiver
+        // then only hides progress.
+        if (!TextUtils.isEmpty(response)) {
+            translationResult = GoogleTranslator.translate$default(GoogleTranslator.INSTANCE, response, null, null, null, 14);
+            TranslateFragment translateFragment = this.owner;
+            View view = translateFragment.mView;
+            if (view == null) {
+                b_2.a();
+                throw null;
+            }
+            b_2.a((Object) view, "view!!");
+            Context context = view.getContext();
+            b_2.a((Object) context, "view!!.context");
+            // builds the Room database named "translate"
+            if ("translate".trim().length() == 0) {
+                throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+            }
+            a.p.f_2.b_2 journalMode = a.p.f_2.b_2.AUTOMATIC;
+            a.p.f_2.c_2 migrations = new a.p.f_2.c_2();
+            Executor executor = a.a.a.a.c_2.b;
+            a.q.a.a.e_2 factory = new a.q.a.a.e_2();
+            a.p.a_2 configuration = new a.p.a_2(context, "translate", factory, migrations, null, false, journalMode.a(context), executor, true,
+                    null);
+            String name = AppDatabase.class.getPackage().getName();
+            String canonicalName = AppDatabase.class.getCanonicalName();
+            // The Room implementation class name is derived from the class name. For example, with
+            // package p and class p.AppDatabase, the name becomes p.AppDatabase_Impl.
+            String implName = (!name.isEmpty() ? canonicalName.substring(name.length() + 1) : canonicalName)
+                    .replace('.', '_') + "_Impl";
+            Object instance;
+            try {
+                instance = Class.forName(name.isEmpty() ? implName : name + "." + implName).newInstance();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(c.a.a.a.a_2.a("cannot find implementation for ")
+                        .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                        .append(" does not exist").toString());
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
+                        c.a.a.a.a_2.a("Cannot access the constructor")));
+            } catch (InstantiationException e) {
+                throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
+                        c.a.a.a.a_2.a("Failed to create an instance of ")));
+            }
+            a.p.f_2 roomDatabase = (a.p.f_2) instance;
+            roomDatabase.b(configuration);
+            b_2.a((Object) roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
+            AppDatabase database = (AppDatabase) roomDatabase;
+            String str2 = translateFragment.langFrom;
+            String str3 = translateFragment.langTo;
+            if (str2 == null) {
+                b_2.a("langFrom");
+                throw null;
+            }
+            if (str3 == null) {
+                b_2.a("langTo");
+                throw null;
+            }
+            HistoryDao historyDao = database.historyDao();
+            String key = translationResult.joinedTranslit();
+            // History is keyed by the joined transliteration plus both languages. A repeat
+            // translation only refreshes its timestamp.
+            History existing = ((HistoryDaoImpl) historyDao).findHistory(key, str2, str3);
+            if (existing == null) {
+                History history = new History();
+                history.langFrom = str2;
+                history.langTo = str3;
+                history.text = translationResult.joinedTranslit();
+                history.translation = translationResult.joinedTranslations();
+                history.timestamp = System.currentTimeMillis();
+                HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
+                // Everything runs as b begin, k mark successful, and e end in finally. A throw
+                // before k rolls the transaction back.
+                dao.db.b();
+                try {
+                    a.p.c_2 insertionAdapter = dao.insertionAdapter;
+                    a.q.a.f_2 statement = insertionAdapter.a();
+                    try {
+                        insertionAdapter.a(statement, history);
+                        ((a.q.a.a.g) statement).b.executeInsert();
+                    } catch (Throwable e) {
+                        // On failure the prepared statement is released, and then the error is
+                        // rethrown.
+                        insertionAdapter.a(statement);
+                        throw e;
+                    }
+                    // Releases the shared statement's in-use flag, so the adapter can hand it out
+                    // again.
+                    if (statement == insertionAdapter.c) {
+                        insertionAdapter.a.set(false);
+                    }
+                    dao.db.k();
+                } finally {
+                    dao.db.e();
+                }
+            } else {
+                existing.timestamp = System.currentTimeMillis();
+                HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
+                dao.db.b();
+                try {
+                    a.p.b_2 updateAdapter = dao.updateAdapter;
+                    a.q.a.f_2 statement = updateAdapter.a();
+                    try {
+                        updateAdapter.a(statement, existing);
+                    } catch (Throwable e) {
+                        updateAdapter.a(statement);
+                        throw e;
+                    }
+                    a.q.a.a.g frameworkStatement = (a.q.a.a.g) statement;
+                    try {
+                        frameworkStatement.a();
+                    } catch (Throwable e) {
+                        updateAdapter.a(statement);
+                        throw e;
+                    }
+                    if (statement == updateAdapter.c) {
+                        updateAdapter.a.set(false);
+                    }
+                    dao.db.k();
+                } finally {
+                    dao.db.e();
+                }
+            }
+            database.c();
+        } else {
+            translationResult = null;
+        }
+        // Always posted, even when the result is null, so progress is hidden either way.
+        this.owner.mainHandler.post(new ResultPostRunnable(this.owner, translationResult));
+    }
+
+    public TranslateTask(TranslateFragment translateFragment, String text, String taskId, long delay, String serial) {
+        super(taskId, delay, serial);
+        this.owner = translateFragment;
+        this.sourceText = text;
+    }
+}
