@@ -25,10 +25,10 @@ class HistoryClickListener(private val actionId : Int, private val target : Any,
         when(actionId){
 
             HistoryClickListener.SPEAK_QUERY ->
-                (target as HistoryItemBinder).fragment.speak((historyItem as History).query, (historyItem as History).lang_from);
+                (target as HistoryItemBinder).fragment.speak((historyItem as History).query, (historyItem as History).langFrom);
 
             HistoryClickListener.SPEAK_TRANS ->
-             (target as HistoryItemBinder).fragment.speak((historyItem as History).trans, (historyItem as History).lang_to);
+             (target as HistoryItemBinder).fragment.speak((historyItem as History).trans, (historyItem as History).langTo);
 
 
             HistoryClickListener.COPY_TRANS -> {

@@ -19,13 +19,21 @@ import java.util.List;
  * pooled query in finally.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase db;
     public final EntityInsertionAdapter<History> __insertionAdapterOfHistory;
     public final EntityDeletionOrUpdateAdapter<History> __deletionAdapterOfHistory;
     public final SharedSQLiteStatement __preparedStmtOfClearHistory;
     public final SharedSQLiteStatement __preparedStmtOfDeleteHistory;
+    public final HistoryInsertAdapter insertionAdapter;
+    public final HistoryUpdateAdapter updateAdapter;
+    public final ClearHistoryStatement deleteAllStatement;
+    public final DeleteHistoryStatement deleteStatement;
     public HistoryDaoImpl(RoomDatabase __db) {
-        this.__db = __db;
+        this.db = __db;
+        this.insertionAdapter = new HistoryInsertAdapter(this, __db);
+        this.updateAdapter = new HistoryUpdateAdapter(this, __db);
+        this.deleteAllStatement = new ClearHistoryStatement(this, __db);
+        this.deleteStatement = new DeleteHistoryStatement(this, __db);
         this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
             @Override
             public String createQuery() {
@@ -129,7 +137,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         } else {
             _statement.bindString(_argIndex, langTo);
         }
-        final Cursor _cursor = __db.query(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
             // Column indexes are looked up by name, so SELECT * keeps working if the column order
             // changes; a missing column throws.
@@ -167,7 +175,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         // At most 20 rows, newest first; ties on date come back in no fixed order.
         final String _sql = "SELECT * FROM histories ORDER BY date DESC LIMIT 20";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final Cursor _cursor = __db.query(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfQuery = _cursor.getColumnIndexOrThrow("query");

@@ -18,10 +18,10 @@ public final class OcrResultListener implements OnResultListener<GeneralResult> 
     @Override
     public void onError(OCRError error) {
         // The target must be a RecognitionResultCallback, otherwise this cast throws.
-        TranslateFragment fragment = ((RecognitionResultCallback) this.target).fragment;
+        TranslateFragment fragment = ((RecognitionResultCallback) this.target).owner;
         d.c.b.b_2.a("error", "result");
         // On an error the literal text "error" is delivered in place of any recognized text.
-        fragment.onTextRecognized("error");
+        fragment.setInputAndTranslate("error");
     }
 
     @Override

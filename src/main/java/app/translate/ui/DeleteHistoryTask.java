@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
+import app.ads.util.AdsUtil;
 import app.db.HistoryDaoImpl;
 import cn.veldaria.translatelib.service.AppDatabase;
 
@@ -59,15 +60,15 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
             // compile time.
             instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(c.a.a.a.a_2.a("cannot find implementation for ")
+            throw new RuntimeException(AdsUtil.newBuilderWith("cannot find implementation for ")
                     .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
                     .toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
-                    c.a.a.a.a_2.a("Cannot access the constructor")));
+            throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
+                    AdsUtil.newBuilderWith("Cannot access the constructor")));
         } catch (InstantiationException e) {
-            throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
-                    c.a.a.a.a_2.a("Failed to create an instance of ")));
+            throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
+                    AdsUtil.newBuilderWith("Failed to create an instance of ")));
         }
         final a.p.f_2 roomDatabase = (a.p.f_2) instance;
         roomDatabase.b(configuration);
@@ -76,16 +77,16 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
         final HistoryDaoImpl historyDao = (HistoryDaoImpl) db.historyDao();
         // Deletes the history entry inside a transaction
         final a.q.a.f_2 statement = historyDao.deleteStatement.a();
-        historyDao.database.b();
+        historyDao.db.b();
         try {
             // SQLite bind indexes start at 1; the id is widened to long for binding.
             statement.a(1, (long) historyId);
             ((a.q.a.a.g) statement).a();
             // The transaction is marked successful only after the delete ran; if it throws, ending
             // the transaction rolls it back.
-            historyDao.database.k();
+            historyDao.db.k();
         } finally {
-            historyDao.database.e();
+            historyDao.db.e();
             historyDao.deleteStatement.a(statement);
         }
         // A fresh database is built on every call, so it is closed here to avoid leaking

@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resource.LayoutIds;
 import app.resource.ResIds;
 import app.db.GoogleTranslator;
+
+import org.androidannotations.api.BackgroundExecutor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,7 +29,7 @@ import java.util.HashMap;
 /**
  * Shows the translation history list with playback, copy, delete and clear actions.
  */
-public final class HistoryFragment extends a.j.a.h {
+public final class HistoryFragment extends Fragment {
     public e.a.a.a.e_2 adapter;
     public final Handler handler;
     public MediaPlayer mediaPlayer;
@@ -47,8 +50,8 @@ public final class HistoryFragment extends a.j.a.h {
             d.c.b.b_2.a("lang");
             throw null;
         }
-        f.a.a.b_2.a("play", true);
-        f.a.a.b_2.a("translate", true);
+        BackgroundExecutor.cancelAll("play", true);
+        BackgroundExecutor.cancelAll("translate", true);
         // Empty text starts no loading and makes no request.
         if (!TextUtils.isEmpty(text)) {
             this.setLoading(true);
@@ -58,7 +61,7 @@ public final class HistoryFragment extends a.j.a.h {
                 final String url = GoogleTranslator.INSTANCE.getTtsUrl(text, lang);
                 if (url != null) {
                     // The runnable is handed off so preparing audio does not block the UI.
-                    f.a.a.b_2.a(new PlayAudioRunnable(this, url));
+                    BackgroundExecutor.execute(new PlayAudioRunnable(this, url));
                     return;
                 }
                 d.c.b.b_2.a("url");

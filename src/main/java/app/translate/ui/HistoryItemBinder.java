@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.resource.ResIds;
 import app.model.History;
+import unnamed.HistoryClickListener;
 
 /**
  * Fills a history row and wires its buttons to the item it shows.

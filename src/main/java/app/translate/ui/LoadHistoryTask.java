@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
+import app.ads.util.AdsUtil;
 import app.db.HistoryDaoImpl;
 import app.model.History;
 import cn.veldaria.translatelib.service.AppDatabase;
@@ -57,14 +58,14 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
             // generate the class.
             instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
         } catch (ClassNotFoundException e) {
-            throw new RuntimeException(c.a.a.a.a_2.a("cannot find implementation for ")
+            throw new RuntimeException(AdsUtil.newBuilderWith("cannot find implementation for ")
                     .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName).append(" does not exist")
                     .toString());
         } catch (IllegalAccessException e) {
-            throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class, c.a.a.a.a_2.a("Cannot access the constructor")));
+            throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class, AdsUtil.newBuilderWith("Cannot access the constructor")));
         } catch (InstantiationException e) {
-            throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
-                    c.a.a.a.a_2.a("Failed to create an instance of ")));
+            throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
+                    AdsUtil.newBuilderWith("Failed to create an instance of ")));
         }
         final a.p.f_2 roomDatabase = (a.p.f_2) instance;
         roomDatabase.b(configuration);

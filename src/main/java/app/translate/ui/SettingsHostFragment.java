@@ -1,15 +1,16 @@
 package app.translate.ui;
 
 import a.j.a.a_2;
-import a.j.a.h;
 import a.j.a.k;
-import a.j.a.o;
 import a.j.a.v;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.resource.LayoutIds;
 import app.resource.ResIds;
@@ -21,8 +22,8 @@ import java.util.HashMap;
 /**
  * Hosts the settings preferences inside the frameSetting container of fragment_setting.
  */
-public final class SettingsHostFragment extends h {
-    public o fragmentManager;
+public final class SettingsHostFragment extends Fragment {
+    public FragmentManager fragmentManager;
     public HashMap cache;
 
     @Override
@@ -32,12 +33,12 @@ public final class SettingsHostFragment extends h {
             k activity = getActivity();
             if (activity != null) {
                 b_2.a((Object) activity, "activity!!");
-                o supportFragmentManager = activity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 b_2.a((Object) supportFragmentManager, "activity!!.supportFragmentManager");
                 // The activity's support manager is kept in a field, so the transaction below runs
                 // on the activity's manager, not a child manager.
                 this.fragmentManager = supportFragmentManager;
-                o manager = this.fragmentManager;
+                FragmentManager manager = this.fragmentManager;
                 if (manager != null) {
                     v managerImpl = (v) manager;
                     a_2 transaction = new a_2(managerImpl);

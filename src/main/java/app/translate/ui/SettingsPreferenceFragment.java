@@ -2,7 +2,11 @@ package app.translate.ui;
 
 import a.n.q;
 
+import android.os.Bundle;
+
 import androidx.preference.PreferenceGroup;
+
+import app.resource.PreferenceIds;
 
 import java.util.HashMap;
 
@@ -11,6 +15,12 @@ import java.util.HashMap;
  */
 public final class SettingsPreferenceFragment extends q {
     public HashMap cache;
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(PreferenceIds.pref);
+        findPreference("privacy").setOnPreferenceClickListener(new OpenPrivacyListener(this));
+    }
 
     @Override
     public void onDestroyView() {

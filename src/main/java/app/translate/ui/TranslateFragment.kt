@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import net.dralafen.http.CacheConstants
 import unnamed.TranslateClickListener
-import util.background.tasks.TaskExecutor
+import org.androidannotations.api.BackgroundExecutor as TaskExecutor
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
@@ -55,12 +55,12 @@ class TranslateFragment : Fragment() {
      */
     var viewCache: HashMap<Int, View?>? = null
 
-    var langFrom: String = ""
-    var langTo: String = ""
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var langFrom: String = ""
+    @JvmField var langTo: String = ""
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    var mediaPlayer: MediaPlayer? = null
-    var isPlaying = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isPlaying = false
 
     val requestCodeCamera = 106
 
@@ -261,7 +261,7 @@ class TranslateFragment : Fragment() {
     fun displayResult(c: TranslationResult?) {
         val speechText = c!!.joinedTranslations()
         if (!TextUtils.isEmpty(speechText)) {
-            if (SpeechPreferences.getBoolean2(
+            if (SpeechPreferences.getBoolean(
                     view!!.context,
                     SpeechPreferences.getAutoSpeakKey()
                 )
@@ -273,7 +273,7 @@ class TranslateFragment : Fragment() {
             (findCachedView(ResIds.tvResult) as TextView?)!!.text = speechText
 
             // display transliteration
-            if (SpeechPreferences.getBoolean2(
+            if (SpeechPreferences.getBoolean(
                     view!!.context,
                     SpeechPreferences.getDisplayPhoneticKey()
                 )
@@ -318,7 +318,7 @@ class TranslateFragment : Fragment() {
             hideKeyboard()
             setProgressVisible(true)
             try {
-                val ttsURL = GoogleTranslator.getTtsUrl(inputText, lang)
+                val ttsURL = GoogleTranslator.INSTANCE.getTtsUrl(inputText, lang)
                 TaskExecutor.execute(
                     PlaybackRunnable(this, ttsURL)
                 )

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import app.ads.util.AdsUtil;
 import app.db.GoogleTranslator;
 import app.db.HistoryDao;
 import app.db.HistoryDaoImpl;
@@ -13,7 +14,7 @@ import app.model.TranslationResult;
 import cn.veldaria.translatelib.service.AppDatabase;
 
 import d.c.b.b_2;
-import f.a.a.b_2.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -21,17 +22,17 @@ import java.util.concurrent.Executor;
  * Background translation. It fetches from GoogleTranslator, records the text in history, and then
  * posts the result to the main thread.
  */
-public final class TranslateTask extends a_2 {
+public final class TranslateTask extends BackgroundExecutor.Task {
     public final TranslateFragment owner;
     public final String sourceText;
 
     @Override
-    public void a() {
+    public void execute() {
         String langTo = this.owner.langTo;
         // "zh" targets get the fragment's region suffix appended
-        String targetLang = langTo.equals("zh") ? this.owner.langTo + this.owner.regionSuffix() : langTo;
+        String targetLang = langTo.equals("zh") ? this.owner.langTo + this.owner.getLocaleSuffix() : langTo;
         // The trailing 8 marks the last argument as defaulted.
-        String response = GoogleTranslator.request$default(GoogleTranslator.INSTANCE, this.sourceText, this.owner.langFrom, targetLang, null, 8);
+        String response = GoogleTranslator.translateOrEmpty$default(GoogleTranslator.INSTANCE, this.sourceText, this.owner.langFrom, targetLang, null, 8);
         TranslationResult translationResult;
         // An empty response skips both parsing and history, and posts a null result. The receiver
         // then only hides progress.
@@ -66,15 +67,15 @@ public final class TranslateTask extends a_2 {
             try {
                 instance = Class.forName(name.isEmpty() ? implName : name + "." + implName).newInstance();
             } catch (ClassNotFoundException e) {
-                throw new RuntimeException(c.a.a.a.a_2.a("cannot find implementation for ")
+                throw new RuntimeException(AdsUtil.newBuilderWith("cannot find implementation for ")
                         .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
                         .append(" does not exist").toString());
             } catch (IllegalAccessException e) {
-                throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
-                        c.a.a.a.a_2.a("Cannot access the constructor")));
+                throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
+                        AdsUtil.newBuilderWith("Cannot access the constructor")));
             } catch (InstantiationException e) {
-                throw new RuntimeException(c.a.a.a.a_2.a(AppDatabase.class,
-                        c.a.a.a.a_2.a("Failed to create an instance of ")));
+                throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
+                        AdsUtil.newBuilderWith("Failed to create an instance of ")));
             }
             a.p.f_2 roomDatabase = (a.p.f_2) instance;
             roomDatabase.b(configuration);
@@ -99,9 +100,9 @@ public final class TranslateTask extends a_2 {
                 History history = new History();
                 history.langFrom = str2;
                 history.langTo = str3;
-                history.text = translationResult.joinedTranslit();
-                history.translation = translationResult.joinedTranslations();
-                history.timestamp = System.currentTimeMillis();
+                history.query = translationResult.joinedTranslit();
+                history.trans = translationResult.joinedTranslations();
+                history.date = System.currentTimeMillis();
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
                 // Everything runs as b begin, k mark successful, and e end in finally. A throw
                 // before k rolls the transaction back.
@@ -128,7 +129,7 @@ public final class TranslateTask extends a_2 {
                     dao.db.e();
                 }
             } else {
-                existing.timestamp = System.currentTimeMillis();
+                existing.date = System.currentTimeMillis();
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
                 dao.db.b();
                 try {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import cn.veldaria.translatelib.fragments.HistoryFragment
+import app.translate.ui.HistoryFragment
 import app.translate.ui.SettingsHostFragment
 import app.translate.ui.TranslateFragment
 import app.prefs.SpeechPreferences

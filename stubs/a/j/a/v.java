@@ -1,0 +1,63 @@
+package a.j.a;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndroidX's FragmentManagerImpl under its shortened name: creates each added
+ * fragment's view in its container and keeps the fragments started and resumed with the activity.
+ */
+public final class v extends FragmentManager {
+    static final int CREATED = 0;
+    static final int STARTED = 1;
+    static final int RESUMED = 2;
+
+    final k mHost;
+    private final ArrayList<Fragment> mAdded = new ArrayList<>();
+    private int mState = CREATED;
+
+    v(k host) {
+        mHost = host;
+    }
+
+    void add(Fragment fragment, ViewGroup container) {
+        fragment.mHost = mHost;
+        fragment.mView = fragment.onCreateView(LayoutInflater.from(mHost), container, null);
+        if (fragment.mView != null) {
+            container.addView(fragment.mView);
+        }
+        mAdded.add(fragment);
+        if (mState >= STARTED) {
+            fragment.onStart();
+        }
+        if (mState == RESUMED) {
+            fragment.onResume();
+        }
+    }
+
+    void moveTo(int state) {
+        int old = mState;
+        mState = state;
+        for (Fragment fragment : new ArrayList<>(mAdded)) {
+            if (old < STARTED && state >= STARTED) {
+                fragment.onStart();
+            }
+            if (old < RESUMED && state == RESUMED) {
+                fragment.onResume();
+            }
+        }
+    }
+
+    void destroyViews() {
+        for (Fragment fragment : mAdded) {
+            fragment.onDestroyView();
+            fragment.mView = null;
+        }
+        mAdded.clear();
+    }
+}
