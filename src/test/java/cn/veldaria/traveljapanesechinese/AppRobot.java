@@ -3,13 +3,22 @@ package cn.veldaria.traveljapanesechinese;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.db.GoogleTranslator;
+import app.model.History;
+import app.resource.ResIds;
+import app.translate.ui.TranslateFragment;
+
+import cn.veldaria.translatelib.service.AppDatabase;
+import cn.veldaria.translatelib.service.AppDatabase_Impl;
 
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import translation.server.TranslationServer;
@@ -34,6 +43,38 @@ final class AppRobot {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static TranslateFragment translatePage(MainActivity activity) {
+        return (TranslateFragment) activity.getFragmentList().get(0);
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types text into the input and translates it with fabSearch, waiting for the result. */
+    static void translate(MainActivity activity, String input) throws InterruptedException {
+        ((TextView) activity.findViewById(ResIds.edtFrom)).setText(input);
+        click(activity, ResIds.fabSearch);
+        waitFor(() -> activity.findViewById(ResIds.progressBar).getVisibility() == View.GONE);
+    }
+
+    /** Opens the app's database as its tasks do. */
+    static AppDatabase openDatabase(Context context) {
+        AppDatabase database = new AppDatabase_Impl();
+        database.b(new a.p.a_2(context, "translate", new a.q.a.a.e_2(), new a.p.f_2.c_2(), null, false,
+                a.p.f_2.b_2.AUTOMATIC, null, true, null));
+        return database;
+    }
+
+    static List<History> histories(Context context) {
+        AppDatabase database = openDatabase(context);
+        try {
+            return database.historyDao().getRecentHistories();
+        } finally {
+            database.c();
+        }
     }
 
     static void click(MainActivity activity, int id) {

@@ -7,7 +7,7 @@ import cn.veldaria.traveljapanesechinese.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 val Activity.vp: ViewPager
-    get() = findViewById(R.id.vp)
+    get() = findViewById<ViewPager>(R.id.vp)!!
 
 val Activity.nav_view: BottomNavigationView
-    get() = findViewById(R.id.nav_view)
+    get() = findViewById<BottomNavigationView>(R.id.nav_view)!!
