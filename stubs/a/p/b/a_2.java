@@ -123,26 +123,9 @@ public class a_2 {
     }
 
     /** ForeignKey */
-    public static class b_2 {
-        final List<Object> parts;
-
+    public static class b_2 extends Parts {
         public b_2(String table, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
-            parts = Arrays.asList(table, onDelete, onUpdate, columnNames, referenceColumnNames);
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof b_2 && parts.equals(((b_2) other).parts);
-        }
-
-        @Override
-        public int hashCode() {
-            return parts.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return "ForeignKey" + parts;
+            super(table, onDelete, onUpdate, columnNames, referenceColumnNames);
         }
     }
 
@@ -167,16 +150,23 @@ public class a_2 {
     }
 
     /** Index */
-    public static class d_2 {
+    public static class d_2 extends Parts {
+        public d_2(String name, boolean unique, List<String> columns) {
+            super(name, unique, columns);
+        }
+    }
+
+    /** A value that equals another of its kind with the same parts. */
+    abstract static class Parts {
         final List<Object> parts;
 
-        public d_2(String name, boolean unique, List<String> columns) {
-            parts = Arrays.asList(name, unique, columns);
+        Parts(Object... parts) {
+            this.parts = Arrays.asList(parts);
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof d_2 && parts.equals(((d_2) other).parts);
+            return other != null && other.getClass() == getClass() && parts.equals(((Parts) other).parts);
         }
 
         @Override
@@ -186,7 +176,7 @@ public class a_2 {
 
         @Override
         public String toString() {
-            return "Index" + parts;
+            return getClass().getSimpleName() + parts;
         }
     }
 }
