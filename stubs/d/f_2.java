@@ -5,9 +5,4 @@ package d;
  */
 public final class f_2 {
     public static final f_2 a = new f_2();
-
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
-    }
 }
