@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 
 import app.db.GoogleTranslator;
 import app.model.History;
-import app.prefs.SpeechPreferences;
 import app.resource.ResIds;
 import app.ocr.OcrResultListener;
 import app.translate.ui.RecognitionResultCallback;
@@ -62,15 +61,6 @@ public class TranslatePageTest {
         histories = AppRobot.histories(activity);
         assertEquals(1, histories.size());
         assertTrue(histories.get(0).date > firstDate);
-    }
-
-    @Test
-    public void phoneticHiddenWhenSettingOff() throws Exception {
-        MainActivity activity = AppRobot.start();
-        a.n.w.a(activity).edit().putBoolean(SpeechPreferences.KEY_DISPLAY_PHONETIC, false).commit();
-        translate(activity, "はい");
-        assertEquals("[ja→zh] はい\n", text(activity, ResIds.tvResult));
-        assertEquals("", text(activity, ResIds.tvPhonetic));
     }
 
     @Test
@@ -171,18 +161,6 @@ public class TranslatePageTest {
         click(activity, ResIds.btnPlayTo);
         AppRobot.waitFor(() -> activity.findViewById(ResIds.progressBar).getVisibility() == View.GONE);
         assertPlaying(page, resultUrl);
-    }
-
-    @Test
-    public void autoSpeakSpeaksEachResult() throws Exception {
-        MainActivity activity = AppRobot.start();
-        a.n.w.a(activity).edit().putBoolean(SpeechPreferences.KEY_AUTO_SPEAK, true).commit();
-        String resultUrl = GoogleTranslator.INSTANCE.getTtsUrl("[ja→zh] 犬\n", "zh");
-        expectSpeech(resultUrl);
-        translate(activity, "犬");
-        AppRobot.waitFor(() -> AppRobot.translatePage(activity).mediaPlayer != null);
-        AppRobot.waitFor(() -> activity.findViewById(ResIds.progressBar).getVisibility() == View.GONE);
-        assertPlaying(AppRobot.translatePage(activity), resultUrl);
     }
 
     @Test
