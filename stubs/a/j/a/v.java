@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for AndroidX's FragmentManagerImpl under its shortened name: creates each added
- * fragment's view in its container and keeps the fragments started and resumed with the activity.
+ * fragment's view in its container and keeps the fragments started, resumed and paused with the
+ * activity.
  */
 public final class v extends FragmentManager {
     static final int CREATED = 0;
@@ -49,6 +50,9 @@ public final class v extends FragmentManager {
             }
             if (old < RESUMED && state == RESUMED) {
                 fragment.onResume();
+            }
+            if (old == RESUMED && state < RESUMED) {
+                fragment.onPause();
             }
         }
     }

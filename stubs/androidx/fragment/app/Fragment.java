@@ -30,6 +30,10 @@ public class Fragment {
         mCalled = true;
     }
 
+    public void onPause() {
+        mCalled = true;
+    }
+
     public void onDestroyView() {
         mCalled = true;
     }

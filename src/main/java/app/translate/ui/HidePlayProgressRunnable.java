@@ -1,7 +1,7 @@
 package app.translate.ui;
 
 /**
- * Turns off the loading indicator once playback has started.
+ * Turns off the loading indicator once playback has started or failed, while the page has a view.
  */
 public final class HidePlayProgressRunnable implements Runnable {
     public final HistoryFragment fragment;
@@ -13,6 +13,8 @@ public final class HidePlayProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.setLoading(false);
+        if (this.fragment.getView() != null) {
+            this.fragment.setLoading(false);
+        }
     }
 }

@@ -34,6 +34,8 @@ public final class HistoryFragment extends Fragment {
     public final Handler handler;
     public MediaPlayer mediaPlayer;
     public HashMap viewCache;
+    // The delayed reload, kept so that onPause can take it back before the view is gone.
+    public final LoadHistoryRunnable reload = new LoadHistoryRunnable(this);
     
     public HistoryFragment() {
         super();
@@ -56,8 +58,7 @@ public final class HistoryFragment extends Fragment {
         if (!TextUtils.isEmpty(text)) {
             this.setLoading(true);
             try {
-                // If fetching the URL throws, the exception is printed and the spinner stays
-                // visible.
+                // If fetching the URL throws, the exception is printed and the spinner hidden.
                 final String url = GoogleTranslator.INSTANCE.getTtsUrl(text, lang);
                 if (url != null) {
                     // The runnable is handed off so preparing audio does not block the UI.
@@ -69,6 +70,7 @@ public final class HistoryFragment extends Fragment {
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                this.setLoading(false);
             }
         }
     }
@@ -141,8 +143,14 @@ public final class HistoryFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reload runs 200 ms after resume, on a handler bound to the current thread.
-        new Handler().postDelayed(new LoadHistoryRunnable(this), 200L);
+        // Reload runs 200 ms after resume, on the main-looper handler; onPause cancels it.
+        this.handler.postDelayed(this.reload, 200L);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.handler.removeCallbacks(this.reload);
     }
     
     public static final HistoryFragment newInstance() {

@@ -44,6 +44,9 @@ public final class PlayAudioRunnable implements Runnable {
             // Hiding the spinner touches views, so it is posted to the main thread.
             fragment.handler.post(new HidePlayProgressRunnable(fragment));
         }
-        catch (Throwable t) {}
+        catch (Throwable t) {
+            // A source that fails to load or prepare plays nothing, and the spinner is hidden.
+            this.fragment.handler.post(new HidePlayProgressRunnable(this.fragment));
+        }
     }
 }

@@ -31,10 +31,10 @@ public final class PlaybackRunnable implements Runnable {
             if (mediaPlayer != null) {
                 mediaPlayer.start();
             }
-            // The progress indicator is hidden only after playback starts. Any failure is
-            // swallowed and leaves the progress indicator showing.
+            // The progress indicator is hidden once playback starts, or when it fails.
             this.owner.mainHandler.post(new ResetStateRunnable(this.owner));
         } catch (Throwable th) {
+            this.owner.mainHandler.post(new ResetStateRunnable(this.owner));
         }
     }
 

@@ -3,7 +3,8 @@ package app.translate.ui;
 import app.model.TranslationResult;
 
 /**
- * Runs on the main thread. It hides progress and shows the result only when it is non-null.
+ * Runs on the main thread. While the owner has a view, it hides progress and shows the result
+ * only when it is non-null.
  */
 public final class ResultPostRunnable implements Runnable {
     public final TranslateFragment owner;
@@ -11,6 +12,10 @@ public final class ResultPostRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A screen that went away while the task ran has no views left to update.
+        if (this.owner.getView() == null) {
+            return;
+        }
         this.owner.setProgressVisible(false);
         TranslationResult translationResult = this.result;
         if (translationResult != null) {

@@ -324,6 +324,7 @@ class TranslateFragment : Fragment() {
                 )
             } catch (error: Exception) {
                 error.printStackTrace()
+                setProgressVisible(false)
             }
         }
     }

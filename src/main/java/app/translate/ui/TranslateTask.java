@@ -2,7 +2,6 @@ package app.translate.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 
 import app.ads.util.AdsUtil;
 import app.db.GoogleTranslator;
@@ -25,6 +24,8 @@ import java.util.concurrent.Executor;
 public final class TranslateTask extends BackgroundExecutor.Task {
     public final TranslateFragment owner;
     public final String sourceText;
+    // Taken while the view exists, so the history is still written if the screen goes away.
+    public final Context context;
 
     @Override
     public void execute() {
@@ -39,14 +40,7 @@ public final class TranslateTask extends BackgroundExecutor.Task {
         if (!TextUtils.isEmpty(response)) {
             translationResult = GoogleTranslator.translate$default(GoogleTranslator.INSTANCE, response, null, null, null, 14);
             TranslateFragment translateFragment = this.owner;
-            View view = translateFragment.mView;
-            if (view == null) {
-                b_2.a();
-                throw null;
-            }
-            b_2.a((Object) view, "view!!");
-            Context context = view.getContext();
-            b_2.a((Object) context, "view!!.context");
+            Context context = this.context;
             // builds the Room database named "translate"
             if ("translate".trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
@@ -168,5 +162,6 @@ public final class TranslateTask extends BackgroundExecutor.Task {
         super(taskId, delay, serial);
         this.owner = translateFragment;
         this.sourceText = text;
+        this.context = translateFragment.requireView().getContext().getApplicationContext();
     }
 }

@@ -2,7 +2,6 @@ package cn.veldaria.traveljapanesechinese
 
 import a.j.a.z
 import android.os.Bundle
-import android.os.Handler
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -34,10 +33,9 @@ class MainActivity : AppCompatActivity() {
                                 // added second in onCreate; reordering that list makes this throw
                                 // ClassCastException.
                                 val historyFrag = fragmentList[1] as HistoryFragment
-                                // reload the history list shortly after switching pages
-                                Handler().postDelayed(Runnable {
-                                    historyFrag.loadHistory()
-                                } , 100)
+                                // reload the history list shortly after switching pages, through
+                                // the page's own reload so that its onPause cancels it
+                                historyFrag.handler.postDelayed(historyFrag.reload, 100)
 
                                 return true
                             }

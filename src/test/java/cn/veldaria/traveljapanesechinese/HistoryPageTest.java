@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,17 +20,24 @@ import app.db.HistoryDaoImpl;
 import app.model.History;
 import app.resource.ResIds;
 import app.translate.ui.HistoryFragment;
+import app.translate.ui.PlayAudioRunnable;
 
 import cn.veldaria.translatelib.service.AppDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPageTest {
@@ -94,7 +102,8 @@ public class HistoryPageTest {
     public void rowPlaysAndCopies() throws Exception {
         MainActivity activity = AppRobot.start();
         insert(activity, "花", "flower", 1);
-        ViewGroup list = openHistory(activity, 1);
+        insert(activity, "雪", "snow", 0);
+        ViewGroup list = openHistory(activity, 2);
         View row = list.getChildAt(0);
         HistoryFragment page = (HistoryFragment) activity.getFragmentList().get(1);
         assertPlays(page, row, ResIds.btnItemPlayFrom, GoogleTranslator.INSTANCE.getTtsUrl("花", "ja"));
@@ -106,8 +115,23 @@ public class HistoryPageTest {
         assertEquals("Translation copied", ShadowToast.getTextOfLatestToast());
 
         assertTrue(row.performClick());
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         assertEquals(1, ShadowToast.shownToastCount());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(GoogleTranslator.INSTANCE.getTtsUrl("雪", "ja")), new IOException("offline"));
+        list.getChildAt(1).findViewById(ResIds.btnItemPlayFrom).performClick();
+        AppRobot.waitFor(() -> page.getView().findViewById(ResIds.progressBar).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void leavingBeforeTheReloadCancelsIt() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRobot.click(controller.get(), R.id.navigation_history);
+        HistoryFragment page = (HistoryFragment) controller.get().getFragmentList().get(1);
+        controller.pause().stop().destroy();
+        new PlayAudioRunnable(page, "no such audio").run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void assertPlays(HistoryFragment page, View row, int button, String url) throws InterruptedException {

@@ -15,13 +15,16 @@ import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.db.GoogleTranslator;
 import app.model.History;
 import app.resource.ResIds;
 import app.ocr.OcrResultListener;
+import app.translate.ui.PlaybackRunnable;
 import app.translate.ui.RecognitionResultCallback;
 import app.translate.ui.TranslateFragment;
+import app.translate.ui.TranslateTask;
 
 import com.baidu.ocr.sdk.model.GeneralResult;
 import com.baidu.ocr.sdk.model.WordSimple;
@@ -38,8 +41,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import translation.server.TranslationServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TranslatePageTest {
@@ -161,6 +167,24 @@ public class TranslatePageTest {
         click(activity, ResIds.btnPlayTo);
         AppRobot.waitFor(() -> activity.findViewById(ResIds.progressBar).getVisibility() == View.GONE);
         assertPlaying(page, resultUrl);
+
+        ((TextView) activity.findViewById(ResIds.edtFrom)).setText("犬");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(GoogleTranslator.INSTANCE.getTtsUrl("犬", "ja")), new IOException("offline"));
+        click(activity, ResIds.btnPlayFrom);
+        AppRobot.waitFor(() -> activity.findViewById(ResIds.progressBar).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void translationEndingAfterTheScreenIsGoneIsStillRecorded() throws Exception {
+        GoogleTranslator.translateUrlFormat = TranslationServer.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TranslateFragment page = AppRobot.translatePage(controller.get());
+        TranslateTask task = new TranslateTask(page, "雨", "translate", 0, "");
+        controller.pause().stop().destroy();
+        task.execute();
+        new PlaybackRunnable(page, "no such audio").run();
+        AppRobot.idle();
+        assertEquals("雨\n", AppRobot.histories(controller.get()).get(0).query);
     }
 
     @Test
