@@ -19,9 +19,14 @@ public final class a_2 {
         mManager = manager;
     }
 
-    /** Adds fragment to the container with the given id (opcmd 1 is add, the only one used). */
+    /** Adds fragment to the container with the given id (opcmd 1); replace (2) first removes those there. */
     public void a(int containerViewId, Fragment fragment, String tag, int opcmd) {
-        mOps.add(() -> mManager.add(fragment, (ViewGroup) mManager.mHost.findViewById(containerViewId)));
+        mOps.add(() -> {
+            if (opcmd == 2) {
+                mManager.removeFrom(containerViewId);
+            }
+            mManager.add(fragment, (ViewGroup) mManager.mHost.findViewById(containerViewId));
+        });
     }
 
     /** Commits after the current main-loop message, as the real one does. */

@@ -41,6 +41,19 @@ public final class v extends FragmentManager {
         }
     }
 
+    /** Takes out the fragments whose view sits in a container with the given id. */
+    void removeFrom(int containerId) {
+        for (Fragment fragment : new ArrayList<>(mAdded)) {
+            if (fragment.mView != null && fragment.mView.getParent() instanceof ViewGroup
+                    && ((ViewGroup) fragment.mView.getParent()).getId() == containerId) {
+                fragment.onDestroyView();
+                ((ViewGroup) fragment.mView.getParent()).removeView(fragment.mView);
+                fragment.mView = null;
+                mAdded.remove(fragment);
+            }
+        }
+    }
+
     void moveTo(int state) {
         int old = mState;
         mState = state;

@@ -44,9 +44,10 @@ public final class SettingsHostFragment extends Fragment {
                     a_2 transaction = new a_2(managerImpl);
                     b_2.a((Object) transaction, "sfm.beginTransaction()");
                     SettingsPreferenceFragment newInstance = SettingsPreferenceFragment.newInstance();
-                    // Operation code 1 adds a new SettingsPreferenceFragment with no tag. Each
-                    // call to onCreateView adds one more instance to the container.
-                    transaction.a(ResIds.frameSetting, newInstance, (String) null, 1);
+                    // Operation code 2 replaces whatever the manager holds for frameSetting with a
+                    // new SettingsPreferenceFragment with no tag, so a re-created view gets one
+                    // instance and the one from the old view is removed.
+                    transaction.a(ResIds.frameSetting, newInstance, (String) null, 2);
                     // The transaction is committed before the inflated view is returned.
                     transaction.a();
                     return inflate;
