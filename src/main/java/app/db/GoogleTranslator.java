@@ -230,8 +230,9 @@ public final class GoogleTranslator {
             openConnection.setReadTimeout(10000);
             openConnection.addRequestProperty("User-Agent", "AndroidTranslate/2.5.3 2.5.3 (gzip)");
             String response;
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = openConnection.getInputStream();
+                inputStream = openConnection.getInputStream();
                 d.c.b.b_2.a(inputStream, "inputStream");
                 Charset charset = d.g.a_2.a;
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
@@ -249,9 +250,10 @@ public final class GoogleTranslator {
                 exception.printStackTrace();
                 return "";
             } finally {
-                // A second call to getInputStream is made here; if it throws, that exception
-                // replaces the normal return.
-                openConnection.getInputStream().close();
+                // Closes the stream that was opened; a failed fetch has none, and returns "".
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
             return response;
         } catch (Throwable e) {

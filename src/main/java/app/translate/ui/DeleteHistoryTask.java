@@ -88,10 +88,10 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
         } finally {
             historyDao.db.e();
             historyDao.deleteStatement.a(statement);
+            // A fresh database is built on every call, so it is closed here, even when the delete
+            // fails, to avoid leaking connections.
+            db.c();
         }
-        // A fresh database is built on every call, so it is closed here to avoid leaking
-        // connections.
-        db.c();
         return d.f_2.a;
     }
 
