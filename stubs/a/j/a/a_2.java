@@ -19,7 +19,10 @@ public final class a_2 {
         mManager = manager;
     }
 
-    /** Adds fragment to the container with the given id (opcmd 1); replace (2) first removes those there. */
+    /**
+     * Adds fragment to the container with the given id (opcmd 1); replace (opcmd 2) first removes
+     * the fragments already there.
+     */
     public void a(int containerViewId, Fragment fragment, String tag, int opcmd) {
         mOps.add(() -> {
             if (opcmd == 2) {

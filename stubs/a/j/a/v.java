@@ -44,10 +44,10 @@ public final class v extends FragmentManager {
     /** Takes out the fragments whose view sits in a container with the given id. */
     void removeFrom(int containerId) {
         for (Fragment fragment : new ArrayList<>(mAdded)) {
-            if (fragment.mView != null && fragment.mView.getParent() instanceof ViewGroup
-                    && ((ViewGroup) fragment.mView.getParent()).getId() == containerId) {
+            if (fragment.mView != null && fragment.mView.getParent() instanceof ViewGroup container
+                    && container.getId() == containerId) {
                 fragment.onDestroyView();
-                ((ViewGroup) fragment.mView.getParent()).removeView(fragment.mView);
+                container.removeView(fragment.mView);
                 fragment.mView = null;
                 mAdded.remove(fragment);
             }

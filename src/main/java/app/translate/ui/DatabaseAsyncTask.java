@@ -62,8 +62,7 @@ public final class DatabaseAsyncTask extends AsyncTask {
                 AppDatabase database = (AppDatabase) roomDatabase;
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
                 // The statement is taken before the transaction starts. On failure, the
-                // transaction is ended first, then the statement is released and the database
-                // closed.
+                // transaction is ended first and then the statement is released.
                 a.q.a.f_2 statement = dao.deleteAllStatement.a();
                 dao.db.b();
                 a.q.a.a.g frameworkStatement = (a.q.a.a.g) statement;

@@ -40,7 +40,6 @@ public final class TranslateTask extends BackgroundExecutor.Task {
         if (!TextUtils.isEmpty(response)) {
             translationResult = GoogleTranslator.translate$default(GoogleTranslator.INSTANCE, response, null, null, null, 14);
             TranslateFragment translateFragment = this.owner;
-            Context context = this.context;
             // builds the Room database named "translate"
             if ("translate".trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
