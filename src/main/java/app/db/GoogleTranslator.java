@@ -6,6 +6,11 @@ import android.text.TextUtils;
 import app.model.Dict;
 import app.model.TranslationResult;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -46,19 +51,19 @@ public final class GoogleTranslator {
 
     public final TranslationResult translate(String result, String color1, String color2, String color3) {
         if (result == null) {
-            d.c.b.b_2.a("result");
+            Intrinsics.checkNotNullParameter(result, "result");
             throw null;
         }
         if (color1 == null) {
-            d.c.b.b_2.a("color1");
+            Intrinsics.checkNotNullParameter(color1, "color1");
             throw null;
         }
         if (color2 == null) {
-            d.c.b.b_2.a("color2");
+            Intrinsics.checkNotNullParameter(color2, "color2");
             throw null;
         }
         if (color3 == null) {
-            d.c.b.b_2.a("color3");
+            Intrinsics.checkNotNullParameter(color3, "color3");
             throw null;
         }
         TranslationResult translationResult = new TranslationResult();
@@ -73,7 +78,7 @@ public final class GoogleTranslator {
                     int i = 0;
                     while (true) {
                         JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                        d.c.b.b_2.a(jSONObject2, "jsonSentences.getJSONObject(i)");
+                        Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonSentences.getJSONObject(i)");
                         // Sentences without a "trans" key are skipped, so translations and
                         // originals stay the same length; a "trans" entry must also carry "orig".
                         if (jSONObject2.has("trans")) {
@@ -91,15 +96,15 @@ public final class GoogleTranslator {
                 if (jSONArray.length() >= 2) {
                     try {
                         JSONObject jSONObject3 = jSONArray.getJSONObject(jSONArray.length() - 1);
-                        d.c.b.b_2.a(jSONObject3, "jsonSentences.getJSONObj…jsonSentences.length()-1)");
+                        Intrinsics.checkNotNullExpressionValue(jSONObject3, "jsonSentences.getJSONObj…jsonSentences.length()-1)");
                         if (jSONObject3.has("translit")) {
                             String string = jSONObject3.getString("translit");
-                            d.c.b.b_2.a(string, "o2.getString(\"translit\")");
+                            Intrinsics.checkNotNullExpressionValue(string, "o2.getString(\"translit\")");
                             translationResult.transliteration = string;
                         }
                         // The source transliteration is only checked and then discarded.
                         if (jSONObject3.has("src_translit")) {
-                            d.c.b.b_2.a(jSONObject3.getString("src_translit"), "o2.getString(\"src_translit\")");
+                            Intrinsics.checkNotNullExpressionValue(jSONObject3.getString("src_translit"), "o2.getString(\"src_translit\")");
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -118,7 +123,7 @@ public final class GoogleTranslator {
                             // Both fields start empty, so a dictionary whose parsing fails part
                             // way never holds null.
                             Dict dict = new Dict(null, null, 3);
-                            d.c.b.b_2.a(pos, "pos");
+                            Intrinsics.checkNotNullExpressionValue(pos, "pos");
                             dict.pos = pos;
                             JSONArray jSONArray3 = jSONObject4.getJSONArray("entry");
                             StringBuffer sb = new StringBuffer();
@@ -163,7 +168,7 @@ public final class GoogleTranslator {
                                 }
                             }
                             String terms = sb.toString();
-                            d.c.b.b_2.a(terms, "sb.toString()");
+                            Intrinsics.checkNotNullExpressionValue(terms, "sb.toString()");
                             dict.terms = terms;
                             translationResult.dicts.add(dict);
                             if (dictIndex == lastDict) {
@@ -191,19 +196,19 @@ public final class GoogleTranslator {
 
     public final String translateOrEmpty(String text, String from, String to, String hl) {
         if (text == null) {
-            d.c.b.b_2.a("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
         if (from == null) {
-            d.c.b.b_2.a("from");
+            Intrinsics.checkNotNullParameter(from, "from");
             throw null;
         }
         if (to == null) {
-            d.c.b.b_2.a("to");
+            Intrinsics.checkNotNullParameter(to, "to");
             throw null;
         }
         if (hl == null) {
-            d.c.b.b_2.a("hl");
+            Intrinsics.checkNotNullParameter(hl, "hl");
             throw null;
         }
         // Any failure, including empty text and network errors, is returned as an empty string.
@@ -222,9 +227,9 @@ public final class GoogleTranslator {
             // The text is URI-encoded before formatting, so characters such as & and spaces cannot
             // break the query string.
             String format = String.format(translateUrlFormat, Arrays.copyOf(new Object[]{from, to, hl, Uri.encode(text)}, 4));
-            d.c.b.b_2.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             URLConnection openConnection = new URL(format).openConnection();
-            d.c.b.b_2.a(openConnection, "uc");
+            Intrinsics.checkNotNullExpressionValue(openConnection, "uc");
             // Connecting and reading are each limited to 10 seconds.
             openConnection.setConnectTimeout(10000);
             openConnection.setReadTimeout(10000);
@@ -233,19 +238,19 @@ public final class GoogleTranslator {
             InputStream inputStream = null;
             try {
                 inputStream = openConnection.getInputStream();
-                d.c.b.b_2.a(inputStream, "inputStream");
-                Charset charset = d.g.a_2.a;
+                Intrinsics.checkNotNullExpressionValue(inputStream, "inputStream");
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                 BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 Throwable th = null;
                 try {
-                    response = a.f.a.c_2.a(bufferedReader);
+                    response = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th2) {
                     th = th2;
-                    a.f.a.c_2.a(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th2;
                 }
-                a.f.a.c_2.a(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (Exception exception) {
                 exception.printStackTrace();
                 return "";
@@ -264,16 +269,16 @@ public final class GoogleTranslator {
     public final String getTtsUrl(String word, String lang) {
         try {
             if (word == null) {
-                d.c.b.b_2.a("word");
+                Intrinsics.checkNotNullParameter(word, "word");
                 throw null;
             }
             if (lang == null) {
-                d.c.b.b_2.a("lang");
+                Intrinsics.checkNotNullParameter(lang, "lang");
                 throw null;
             }
             // The word is form-encoded as UTF-8, so spaces become "+".
             String format = String.format(ttsUrlFormat, Arrays.copyOf(new Object[]{lang, URLEncoder.encode(word, "UTF-8")}, 2));
-            d.c.b.b_2.a(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         } catch (Throwable e) {
             throw sneakyThrow(e);

@@ -2,6 +2,8 @@ package app.model;
 
 import app.ads.util.AdsUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one dictionary group from a translation response: a part of speech and its entries
  * rendered as an HTML fragment.
@@ -24,11 +26,11 @@ public final class Dict {
         // A null field that is not masked aborts construction, so both fields are never null after
         // this constructor.
         if (pos == null) {
-            d.c.b.b_2.a("pos");
+            Intrinsics.checkNotNullParameter(pos, "pos");
             throw null;
         }
         if (terms == null) {
-            d.c.b.b_2.a("terms");
+            Intrinsics.checkNotNullParameter(terms, "terms");
             throw null;
         }
         this.pos = pos;
@@ -48,7 +50,7 @@ public final class Dict {
         if (this != other) {
             if (other instanceof Dict) {
                 Dict dict = (Dict) other;
-                if (d.c.b.b_2.a((Object) this.pos, (Object) dict.pos) && d.c.b.b_2.a((Object) this.terms, (Object) dict.terms)) {
+                if (Intrinsics.areEqual(this.pos, dict.pos) && Intrinsics.areEqual(this.terms, dict.terms)) {
                     return true;
                 }
             }

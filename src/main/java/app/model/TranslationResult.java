@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -31,7 +33,7 @@ public final class TranslationResult {
             stringBuffer.append("\n");
         }
         String stringBuffer2 = stringBuffer.toString();
-        d.c.b.b_2.a(stringBuffer2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
         return stringBuffer2;
     }
 
@@ -45,7 +47,7 @@ public final class TranslationResult {
             stringBuffer.append("\n");
         }
         String stringBuffer2 = stringBuffer.toString();
-        d.c.b.b_2.a(stringBuffer2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
         return stringBuffer2;
     }
 }

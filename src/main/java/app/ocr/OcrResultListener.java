@@ -8,6 +8,8 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.GeneralResult;
 import com.baidu.ocr.sdk.model.WordSimple;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns an OCR result into text that is passed on to the target, one recognized word group per
  * line.
@@ -19,7 +21,7 @@ public final class OcrResultListener implements OnResultListener<GeneralResult> 
     public void onError(OCRError error) {
         // The target must be a RecognitionResultCallback, otherwise this cast throws.
         TranslateFragment fragment = ((RecognitionResultCallback) this.target).owner;
-        d.c.b.b_2.a("error", "result");
+        Intrinsics.checkNotNullExpressionValue("error", "result");
         // On an error the literal text "error" is delivered in place of any recognized text.
         fragment.setInputAndTranslate("error");
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the owner's banner in container once an ad has loaded.
@@ -24,7 +24,7 @@ public final class AdViewListener extends AdListener {
             if (adView != null) {
                 relativeLayout.addView(adView);
             } else {
-                b_2.b("adView");
+                Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         }
@@ -33,7 +33,7 @@ public final class AdViewListener extends AdListener {
             // The banner is brought to the front on every load, including the first one.
             adView2.bringToFront();
         } else {
-            b_2.b("adView");
+            Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared stateless handler for the clear dialog's cancel button.
  */
@@ -15,7 +17,7 @@ public final class CancelOnClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         if (dialogInterface == null) {
-            d.c.b.b_2.a("dialogInterface");
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             throw null;
         }
         // Only closes the dialog; history stays intact.

@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Positive button of the clear-all dialog.
  */
@@ -16,7 +18,7 @@ public final class ConfirmClearListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         if (dialogInterface == null) {
-            d.c.b.b_2.a("dialogInterface");
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             throw null;
         }
         // Clears through the fragment, which runs the work off the main thread.

@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Positive button of the delete dialog; removes the history item tied to the owning listener.
  */
@@ -16,7 +18,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         if (dialogInterface == null) {
-            d.c.b.b_2.a("dialogInterface");
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             throw null;
         }
         // Uses the id captured when the row was bound, not the row's current position.

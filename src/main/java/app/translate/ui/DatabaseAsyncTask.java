@@ -9,8 +9,9 @@ import app.db.HistoryDaoImpl;
 
 import cn.veldaria.translatelib.service.AppDatabase;
 
-import d.c.b.b_2;
 import e.a.a.a.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -23,13 +24,13 @@ public final class DatabaseAsyncTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        // A null params array fails here. A missing view fails through b_2.a().
+        // A null params array fails here. A missing view fails through Intrinsics.throwNpe().
         if ((Void[]) params != null) {
             View view = this.owner.mView;
             if (view != null) {
-                b_2.a((Object) view, "view!!");
+                Intrinsics.checkNotNullExpressionValue(view, "view!!");
                 Context context = view.getContext();
-                b_2.a((Object) context, "view!!.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view!!.context");
                 // builds the Room database named "translate"
                 if ("translate".trim().length() == 0) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
@@ -58,7 +59,7 @@ public final class DatabaseAsyncTask extends AsyncTask {
                 }
                 a.p.f_2 roomDatabase = (a.p.f_2) instance;
                 roomDatabase.b(configuration);
-                b_2.a((Object) roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
+                Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
                 AppDatabase database = (AppDatabase) roomDatabase;
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
                 // The statement is taken before the transaction starts. On failure, the
@@ -89,10 +90,10 @@ public final class DatabaseAsyncTask extends AsyncTask {
                 // Always returns null, so onPostExecute receives no list.
                 return null;
             }
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b_2.a("params");
+        Intrinsics.checkNotNullParameter(params, "params");
         throw null;
     }
 
@@ -105,7 +106,7 @@ public final class DatabaseAsyncTask extends AsyncTask {
             // null adapter fails here.
             adapter.a((List) null);
         } else {
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -8,12 +8,15 @@ import app.ads.util.AdsUtil;
 import app.db.HistoryDaoImpl;
 import cn.veldaria.translatelib.service.AppDatabase;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 
 /**
  * Background task that deletes one history row by id, then reloads the list on the UI thread.
  */
-public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
+public final class DeleteHistoryTask extends AsyncTask<Void, Void, Unit> {
     public final HistoryFragment fragment;
     public final int historyId;
 
@@ -24,21 +27,21 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
     }
 
     @Override
-    public d.f_2 doInBackground(final Void[] params) {
+    public Unit doInBackground(final Void[] params) {
         if (params == null) {
-            d.c.b.b_2.a("params");
+            Intrinsics.checkNotNullParameter(params, "params");
             throw null;
         }
         // The fragment's view supplies the context; if the view is already gone, this throws and
         // nothing is deleted.
         final View view = this.fragment.getView();
         if (view == null) {
-            d.c.b.b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        d.c.b.b_2.a(view, "view!!");
+        Intrinsics.checkNotNullExpressionValue(view, "view!!");
         final Context context = view.getContext();
-        d.c.b.b_2.a(context, "view!!.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view!!.context");
         // Builds the "translate" Room database
         if ("translate".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
@@ -72,7 +75,7 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
         }
         final a.p.f_2 roomDatabase = (a.p.f_2) instance;
         roomDatabase.b(configuration);
-        d.c.b.b_2.a(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
+        Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
         final AppDatabase db = (AppDatabase) roomDatabase;
         final HistoryDaoImpl historyDao = (HistoryDaoImpl) db.historyDao();
         // Deletes the history entry inside a transaction
@@ -92,11 +95,11 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, d.f_2> {
             // fails, to avoid leaking connections.
             db.c();
         }
-        return d.f_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void onPostExecute(final d.f_2 result) {
+    public void onPostExecute(final Unit result) {
         // Runs on the main thread, so reloading starts only after the delete has finished.
         this.fragment.loadHistory();
     }

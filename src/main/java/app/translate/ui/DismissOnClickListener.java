@@ -2,6 +2,8 @@ package app.translate.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared stateless handler that closes the dialog.
  */
@@ -15,7 +17,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         if (dialogInterface == null) {
-            d.c.b.b_2.a("dialogInterface");
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             throw null;
         }
         // Only dismisses; no data is touched.

@@ -22,6 +22,8 @@ import app.db.GoogleTranslator;
 
 import org.androidannotations.api.BackgroundExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -45,11 +47,11 @@ public final class HistoryFragment extends Fragment {
     
     public final void speak(final String text, final String lang) {
         if (text == null) {
-            d.c.b.b_2.a("text");
+            Intrinsics.checkNotNullParameter(text, "text");
             throw null;
         }
         if (lang == null) {
-            d.c.b.b_2.a("lang");
+            Intrinsics.checkNotNullParameter(lang, "lang");
             throw null;
         }
         BackgroundExecutor.cancelAll("play", true);
@@ -65,7 +67,7 @@ public final class HistoryFragment extends Fragment {
                     BackgroundExecutor.execute(new PlayAudioRunnable(this, url));
                     return;
                 }
-                d.c.b.b_2.a("url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 throw null;
             }
             catch (Exception ex) {
@@ -79,20 +81,20 @@ public final class HistoryFragment extends Fragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Type type = null;
         if (layoutInflater == null) {
-            d.c.b.b_2.a("inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             throw null;
         }
         final View translateView = layoutInflater.inflate(LayoutIds.fragment_history, viewGroup, false);
-        d.c.b.b_2.a(translateView, "translateView");
+        Intrinsics.checkNotNullExpressionValue(translateView, "translateView");
         final Context context = translateView.getContext();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         // Item prefetch is set to 1.
         layoutManager.i(1);
         final RecyclerView rvHistory = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
-        d.c.b.b_2.a(rvHistory, "translateView.rvHistory");
+        Intrinsics.checkNotNullExpressionValue(rvHistory, "translateView.rvHistory");
         rvHistory.setLayoutManager(layoutManager);
         final RecyclerView rvHistory2 = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
-        d.c.b.b_2.a(rvHistory2, "translateView.rvHistory");
+        Intrinsics.checkNotNullExpressionValue(rvHistory2, "translateView.rvHistory");
         rvHistory2.setItemAnimator(new a.o.a.k());
         final e.a.a.a.e_2 historyAdapter = new e.a.a.a.e_2();
         final int itemLayout = LayoutIds.history_item;
@@ -124,7 +126,7 @@ public final class HistoryFragment extends Fragment {
         final ImageButton btnTrash = (ImageButton)translateView.findViewById(ResIds.btnTrash);
         btnTrash.setOnClickListener(new ClearHistoryClickListener(this));
         final ProgressBar progressBar = (ProgressBar)translateView.findViewById(ResIds.progressBar);
-        d.c.b.b_2.a(progressBar, "translateView.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "translateView.progressBar");
         // 8 is View.GONE; the spinner stays hidden until playback starts.
         progressBar.setVisibility(8);
         return translateView;
@@ -185,42 +187,42 @@ public final class HistoryFragment extends Fragment {
         if (loading) {
             final View view = this.getView();
             if (view == null) {
-                d.c.b.b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            d.c.b.b_2.a(view, "view!!");
+            Intrinsics.checkNotNullExpressionValue(view, "view!!");
             final ProgressBar progressBar = (ProgressBar)view.findViewById(ResIds.progressBar);
-            d.c.b.b_2.a(progressBar, "view!!.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "view!!.progressBar");
             // 0 is View.VISIBLE.
             progressBar.setVisibility(0);
             final View view2 = this.getView();
             if (view2 == null) {
-                d.c.b.b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            d.c.b.b_2.a(view2, "view!!");
+            Intrinsics.checkNotNullExpressionValue(view2, "view!!");
             indicator = (ProgressBar)view2.findViewById(ResIds.progressBar);
-            d.c.b.b_2.a(indicator, "view!!.progressBar");
+            Intrinsics.checkNotNullExpressionValue(indicator, "view!!.progressBar");
             indeterminate = true;
         }
         else {
             final View view3 = this.getView();
             if (view3 == null) {
-                d.c.b.b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            d.c.b.b_2.a(view3, "view!!");
+            Intrinsics.checkNotNullExpressionValue(view3, "view!!");
             final ProgressBar progressBar3 = (ProgressBar)view3.findViewById(ResIds.progressBar);
-            d.c.b.b_2.a(progressBar3, "view!!.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar3, "view!!.progressBar");
             progressBar3.setVisibility(8);
             final View view4 = this.getView();
             if (view4 == null) {
-                d.c.b.b_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            d.c.b.b_2.a(view4, "view!!");
+            Intrinsics.checkNotNullExpressionValue(view4, "view!!");
             indicator = (ProgressBar)view4.findViewById(ResIds.progressBar);
-            d.c.b.b_2.a(indicator, "view!!.progressBar");
+            Intrinsics.checkNotNullExpressionValue(indicator, "view!!.progressBar");
         }
         indicator.setIndeterminate(indeterminate);
     }

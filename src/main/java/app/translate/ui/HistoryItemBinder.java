@@ -6,6 +6,9 @@ import app.resource.ResIds;
 import app.model.History;
 import unnamed.HistoryClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Fills a history row and wires its buttons to the item it shows.
  */
@@ -20,20 +23,20 @@ public final class HistoryItemBinder implements e.a.a.a.f_2<History> {
     @Override
     public final void a(final History history, final e.a.a.a.b.b_2 injector) {
         if (history == null) {
-            d.c.b.b_2.a("history");
+            Intrinsics.checkNotNullParameter(history, "history");
             throw null;
         }
         if (injector == null) {
-            d.c.b.b_2.a("injector");
+            Intrinsics.checkNotNullParameter(injector, "injector");
             throw null;
         }
         final int queryViewId = ResIds.tvHistoryQuery;
         // Newlines are stripped so each text fits its single-line row, e.g. "a\nb" shows as "ab".
-        final String replace = a.f.a.c_2.a(history.query.toString(), "\n", "", false, 4);
+        final String replace = StringsKt.replace(history.query.toString(), "\n", "", false);
         final e.a.a.a.b.a_2 viewInjector = (e.a.a.a.b.a_2) injector;
         ((TextView) viewInjector.a(queryViewId)).setText(replace);
         final int transViewId = ResIds.tvHistoryTrans;
-        final String replace2 = a.f.a.c_2.a(history.trans.toString(), "\n", "", false, 4);
+        final String replace2 = StringsKt.replace(history.trans.toString(), "\n", "", false);
         ((TextView) viewInjector.a(transViewId)).setText(replace2);
         // The row gets a no-op listener so taps between buttons are consumed.
         viewInjector.a(ResIds.layoutHistoryItem, EmptyClickListener.instance);

@@ -6,7 +6,7 @@ import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 
-import d.c.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for the OCR SDK license or token request. A successful token sets isPlaying on the
@@ -18,13 +18,13 @@ public final class LicenseResultListener implements OnResultListener {
     @Override
     public void onError(OCRError oCRError) {
         // A non-null error is only printed and logged, and the flag stays unchanged. A null error
-        // fails through b_2.
+        // fails through Intrinsics.
         if (oCRError != null) {
             oCRError.printStackTrace();
             Log.v("T", "licence got error. ");
             return;
         }
-        b_2.a("error");
+        Intrinsics.checkNotNullParameter(oCRError, "error");
         throw null;
     }
 
@@ -33,11 +33,11 @@ public final class LicenseResultListener implements OnResultListener {
         AccessToken accessToken = (AccessToken) obj;
         if (accessToken != null) {
             // The token string is only checked for non-null and is not stored anywhere.
-            b_2.a((Object) accessToken.getAccessToken(), "accessToken.accessToken");
+            Intrinsics.checkNotNullExpressionValue(accessToken.getAccessToken(), "accessToken.accessToken");
             this.activity.isPlaying = true;
             return;
         }
-        b_2.a("accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         throw null;
     }
 

@@ -9,6 +9,8 @@ import app.db.HistoryDaoImpl;
 import app.model.History;
 import cn.veldaria.translatelib.service.AppDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -26,18 +28,18 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
     @Override
     public List<? extends History> doInBackground(final Void[] params) {
         if (params == null) {
-            d.c.b.b_2.a("params");
+            Intrinsics.checkNotNullParameter(params, "params");
             throw null;
         }
         // A detached fragment has no view, so the task throws instead of loading.
         final View view = this.fragment.getView();
         if (view == null) {
-            d.c.b.b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        d.c.b.b_2.a(view, "view!!");
+        Intrinsics.checkNotNullExpressionValue(view, "view!!");
         final Context context = view.getContext();
-        d.c.b.b_2.a(context, "view!!.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view!!.context");
         // Builds the "translate" Room database
         if ("translate".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
@@ -69,12 +71,12 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
         }
         final a.p.f_2 roomDatabase = (a.p.f_2) instance;
         roomDatabase.b(configuration);
-        d.c.b.b_2.a(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
+        Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
         final AppDatabase db = (AppDatabase) roomDatabase;
         final List<History> histories = ((HistoryDaoImpl) db.historyDao()).getRecentHistories();
         // The database is closed before returning; the list is already fully read.
         db.c();
-        d.c.b.b_2.a(histories, "histories");
+        Intrinsics.checkNotNullExpressionValue(histories, "histories");
         return histories;
     }
 
@@ -83,7 +85,7 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
         // The adapter is set in onCreateView; calling this before that throws.
         final e.a.a.a.e_2 adapter = this.fragment.getAdapter();
         if (adapter == null) {
-            d.c.b.b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         adapter.a(result);

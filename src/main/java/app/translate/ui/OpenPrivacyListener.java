@@ -8,6 +8,8 @@ import androidx.preference.Preference;
 
 import cn.veldaria.translatelib.PrivacyActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Preference click handler that opens the privacy screen.
  */
@@ -24,10 +26,10 @@ public final class OpenPrivacyListener implements Preference.c_2 {
         // Throws if the settings fragment has no view yet.
         final View view = this.fragment.getView();
         if (view == null) {
-            d.c.b.b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        d.c.b.b_2.a(view, "view!!");
+        Intrinsics.checkNotNullExpressionValue(view, "view!!");
         final Context context = view.getContext();
         final Intent intent = new Intent(context, PrivacyActivity.class);
         this.fragment.startActivity(intent, null);

@@ -2,7 +2,7 @@ package app.translate.ui;
 
 import app.ocr.RecognitionCallback;
 
-import d.c.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends recognized OCR text into the fragment's input and starts a translation.
@@ -13,7 +13,7 @@ public final class RecognitionResultCallback implements RecognitionCallback {
     public final void deliverText(String text) {
         TranslateFragment translateFragment = this.owner;
         // A null result fails here before it reaches the fragment.
-        b_2.a((Object) text, "result");
+        Intrinsics.checkNotNullExpressionValue(text, "result");
         translateFragment.setInputAndTranslate(text);
     }
 

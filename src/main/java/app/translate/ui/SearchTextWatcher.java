@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import app.resource.ResIds;
 
-import d.c.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the clear and paste buttons based on whether the input has text.
@@ -29,20 +29,20 @@ public final class SearchTextWatcher implements TextWatcher {
         // as non-empty text.
         if (!TextUtils.isEmpty(String.valueOf(charSequence))) {
             ImageButton imageButton = (ImageButton) this.owner.findCachedView(ResIds.btnClear);
-            b_2.a((Object) imageButton, "btnClear");
+            Intrinsics.checkNotNullExpressionValue(imageButton, "btnClear");
             // Values 0 and 8 are View.VISIBLE and View.GONE. With text, only Clear is shown; when
             // empty, only Paste is shown.
             imageButton.setVisibility(0);
             imageButton = (ImageButton) this.owner.findCachedView(ResIds.btnPaste);
-            b_2.a((Object) imageButton, "btnPaste");
+            Intrinsics.checkNotNullExpressionValue(imageButton, "btnPaste");
             imageButton.setVisibility(8);
             return;
         }
         ImageButton imageButton2 = (ImageButton) this.owner.findCachedView(ResIds.btnClear);
-        b_2.a((Object) imageButton2, "btnClear");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "btnClear");
         imageButton2.setVisibility(8);
         imageButton2 = (ImageButton) this.owner.findCachedView(ResIds.btnPaste);
-        b_2.a((Object) imageButton2, "btnPaste");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "btnPaste");
         imageButton2.setVisibility(0);
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import app.resource.LayoutIds;
 import app.resource.ResIds;
 
-import d.c.b.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,9 +32,9 @@ public final class SettingsHostFragment extends Fragment {
             View inflate = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
             k activity = getActivity();
             if (activity != null) {
-                b_2.a((Object) activity, "activity!!");
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                b_2.a((Object) supportFragmentManager, "activity!!.supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity!!.supportFragmentManager");
                 // The activity's support manager is kept in a field, so the transaction below runs
                 // on the activity's manager, not a child manager.
                 this.fragmentManager = supportFragmentManager;
@@ -42,7 +42,7 @@ public final class SettingsHostFragment extends Fragment {
                 if (manager != null) {
                     v managerImpl = (v) manager;
                     a_2 transaction = new a_2(managerImpl);
-                    b_2.a((Object) transaction, "sfm.beginTransaction()");
+                    Intrinsics.checkNotNullExpressionValue(transaction, "sfm.beginTransaction()");
                     SettingsPreferenceFragment newInstance = SettingsPreferenceFragment.newInstance();
                     // Operation code 2 replaces whatever the manager holds for frameSetting with a
                     // new SettingsPreferenceFragment with no tag, so a re-created view gets one
@@ -52,13 +52,13 @@ public final class SettingsHostFragment extends Fragment {
                     transaction.a();
                     return inflate;
                 }
-                b_2.b("sfm");
+                Intrinsics.throwUninitializedPropertyAccessException("sfm");
                 throw null;
             }
-            b_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b_2.a("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 

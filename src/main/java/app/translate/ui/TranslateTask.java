@@ -12,8 +12,9 @@ import app.model.TranslationResult;
 
 import cn.veldaria.translatelib.service.AppDatabase;
 
-import d.c.b.b_2;
 import org.androidannotations.api.BackgroundExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -72,16 +73,16 @@ public final class TranslateTask extends BackgroundExecutor.Task {
             }
             a.p.f_2 roomDatabase = (a.p.f_2) instance;
             roomDatabase.b(configuration);
-            b_2.a((Object) roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
+            Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
             AppDatabase database = (AppDatabase) roomDatabase;
             String str2 = translateFragment.langFrom;
             String str3 = translateFragment.langTo;
             if (str2 == null) {
-                b_2.a("langFrom");
+                Intrinsics.checkNotNullParameter(str2, "langFrom");
                 throw null;
             }
             if (str3 == null) {
-                b_2.a("langTo");
+                Intrinsics.checkNotNullParameter(str3, "langTo");
                 throw null;
             }
             HistoryDao historyDao = database.historyDao();
