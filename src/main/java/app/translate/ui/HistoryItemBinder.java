@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import app.resource.ResIds;
 import app.model.History;
-import unnamed.HistoryClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -41,9 +40,9 @@ public final class HistoryItemBinder implements e.a.a.a.f_2<History> {
         // The row gets a no-op listener so taps between buttons are consumed.
         viewInjector.a(ResIds.layoutHistoryItem, EmptyClickListener.instance);
         // The first argument picks the action: 0 and 1 play the two sides, 2 copies.
-        viewInjector.a(ResIds.btnItemPlayFrom, new HistoryClickListener(0, this, history));
-        viewInjector.a(ResIds.btnItemPlayTo, new HistoryClickListener(1, this, history));
+        viewInjector.a(ResIds.btnItemPlayFrom, new HistoryClickListener(HistoryClickListener.SPEAK_QUERY, this, history));
+        viewInjector.a(ResIds.btnItemPlayTo, new HistoryClickListener(HistoryClickListener.SPEAK_TRANS, this, history));
         viewInjector.a(ResIds.btnItemDelete, new DeleteClickListener(this, history));
-        viewInjector.a(ResIds.btnItemCopy, new HistoryClickListener(2, this, history));
+        viewInjector.a(ResIds.btnItemCopy, new HistoryClickListener(HistoryClickListener.COPY_TRANS, this, history));
     }
 }

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import net.dralafen.http.CacheConstants
-import unnamed.TranslateClickListener
 import org.androidannotations.api.BackgroundExecutor as TaskExecutor
 import java.io.File
 import java.util.HashMap
@@ -113,19 +112,19 @@ class TranslateFragment : Fragment() {
     ): View {
         val root = inflater.inflate(LayoutIds.fragment_translate, container, false)
         root.findViewById<FloatingActionButton>(ResIds.fabSearch).setOnClickListener(
-            TranslateClickListener(1, this)
+            TranslateClickListener(TranslateClickListener.TRANSLATE, this)
         )
         root.findViewById<FloatingActionButton>(ResIds.fabCamera).setOnClickListener(
-            TranslateClickListener(2, this)
+            TranslateClickListener(TranslateClickListener.FETCH_FROM_CAMERA, this)
         )
         root.findViewById<FloatingActionButton>(ResIds.fabMic).setOnClickListener(
-            TranslateClickListener(3, this)
+            TranslateClickListener(TranslateClickListener.VOICE_INPUT, this)
         )
         root.findViewById<ImageButton>(ResIds.btnSwitch).setOnClickListener(
-            TranslateClickListener(4, this)
+            TranslateClickListener(TranslateClickListener.SWITCH_LANGS, this)
         )
         root.findViewById<ImageButton>(ResIds.btnPaste).setOnClickListener(
-            TranslateClickListener(5, this)
+            TranslateClickListener(TranslateClickListener.PASTE, this)
         )
         root.findViewById<EditText>(ResIds.edtFrom).addTextChangedListener(
             SearchTextWatcher(
@@ -133,19 +132,19 @@ class TranslateFragment : Fragment() {
             )
         )
         root.findViewById<ImageButton>(ResIds.btnClear).setOnClickListener(
-            TranslateClickListener(6, this)
+            TranslateClickListener(TranslateClickListener.CLEAR, this)
         )
         root.findViewById<ImageButton>(ResIds.btnPlayFrom).setOnClickListener(
-            TranslateClickListener(7, this)
+            TranslateClickListener(TranslateClickListener.SPEAK_TRANSLATE_FROM, this)
         )
         root.findViewById<ImageButton>(ResIds.btnPlayTo).setOnClickListener(
-            TranslateClickListener(8, this)
+            TranslateClickListener(TranslateClickListener.SPEAK_TRANSLATE_TO, this)
         )
         root.findViewById<ImageButton>(ResIds.btnCopy).setOnClickListener(
             CopyClickListener(this, root)
         )
         root.findViewById<ImageButton>(ResIds.btnShare).setOnClickListener(
-            TranslateClickListener(0, this)
+            TranslateClickListener(TranslateClickListener.SHARE, this)
         )
 
         val mProgressBar = root.findViewById<ProgressBar>(ResIds.progressBar)

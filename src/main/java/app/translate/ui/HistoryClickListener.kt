@@ -1,4 +1,4 @@
-package unnamed
+package app.translate.ui
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import app.resource.StringIds
-import app.translate.ui.HistoryItemBinder
 import app.model.History
 
 /**

@@ -1,4 +1,4 @@
-package unnamed
+package app.translate.ui
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import app.resource.ResIds
-import app.translate.ui.TranslateFragment
 import com.baidu.ocr.ui.camera.CameraActivity
 import java.io.File
 
@@ -22,11 +21,11 @@ class TranslateClickListener(private val actionId : Int, private val target : An
        const val SHARE = 0;
        const val TRANSLATE = 1;
        const val FETCH_FROM_CAMERA = 2;
-       const val BTN_SWITCH_LANGS = 3;
-       const val BTN_SWITCH_LANGS_2 = 4;
+       const val VOICE_INPUT = 3;
+       const val SWITCH_LANGS = 4;
        const val PASTE = 5;
        const val CLEAR = 6;
-       const val BTN_NORMAL = 7;
+       const val SPEAK_TRANSLATE_FROM = 7;
        const val  SPEAK_TRANSLATE_TO = 8;
     }
 
@@ -66,9 +65,9 @@ class TranslateClickListener(private val actionId : Int, private val target : An
                     }
             }
 
-            TranslateClickListener.BTN_SWITCH_LANGS -> (target as TranslateFragment).startVoiceInput()
+            TranslateClickListener.VOICE_INPUT -> (target as TranslateFragment).startVoiceInput()
 
-            TranslateClickListener.BTN_SWITCH_LANGS_2 ->  TranslateFragment.swapLanguages(target as TranslateFragment)
+            TranslateClickListener.SWITCH_LANGS ->  TranslateFragment.swapLanguages(target as TranslateFragment)
 
             TranslateClickListener.PASTE -> {
                 val view = (target as TranslateFragment).view!!;
@@ -85,7 +84,7 @@ class TranslateClickListener(private val actionId : Int, private val target : An
                 (target as TranslateFragment).requireView().findViewById<EditText>(ResIds.edtFrom).setText("");
             }
 
-             TranslateClickListener.BTN_NORMAL ->  {
+             TranslateClickListener.SPEAK_TRANSLATE_FROM ->  {
                 val edtFrom = (target as TranslateFragment).requireView().findViewById<EditText>(ResIds.edtFrom);
                 (target as TranslateFragment).translate(edtFrom.text.toString(), (target as TranslateFragment).langFrom);
              }
