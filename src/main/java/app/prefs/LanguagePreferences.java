@@ -1,7 +1,7 @@
 package app.prefs;
 
 /**
- * Keys for the translation language preferences and the history limit.
+ * Keys for the translation language preferences and the voice input request code.
  */
 public final class LanguagePreferences {
 
@@ -12,9 +12,9 @@ public final class LanguagePreferences {
     public static final String KEY_LANG_FROM = "lang_from";
     public static final String KEY_LANG_TO = "lang_to";
     /**
-     * A fixed count of 100, read through getHistoryLimit.
+     * The request code of the speech recogniser, read through getSpeechRequestCode.
      */
-    private static final int HISTORY_LIMIT = 100;
+    private static final int REQUEST_CODE_SPEECH = 100;
 
     public static String getLangFromKey() {
         return KEY_LANG_FROM;
@@ -24,8 +24,8 @@ public final class LanguagePreferences {
         return KEY_LANG_TO;
     }
 
-    public static int getHistoryLimit() {
-        return HISTORY_LIMIT;
+    public static int getSpeechRequestCode() {
+        return REQUEST_CODE_SPEECH;
     }
 
 }

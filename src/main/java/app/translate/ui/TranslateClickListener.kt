@@ -86,7 +86,7 @@ class TranslateClickListener(private val actionId : Int, private val target : An
 
              TranslateClickListener.SPEAK_TRANSLATE_FROM ->  {
                 val edtFrom = (target as TranslateFragment).requireView().findViewById<EditText>(ResIds.edtFrom);
-                (target as TranslateFragment).translate(edtFrom.text.toString(), (target as TranslateFragment).langFrom);
+                (target as TranslateFragment).speak(edtFrom.text.toString(), (target as TranslateFragment).langFrom);
              }
 
              TranslateClickListener.SPEAK_TRANSLATE_TO -> {
@@ -96,7 +96,7 @@ class TranslateClickListener(private val actionId : Int, private val target : An
 
                 // The result text is passed with langTo because it is already in the target
                 // language.
-                target.translate(result.text.toString(), target.langTo);
+                target.speak(result.text.toString(), target.langTo);
             }
 
              else -> throw NullPointerException();

@@ -225,7 +225,7 @@ class TranslateFragment : Fragment() {
     }
 
     /**
-     * Result code 100 must match the branch in onActivityResult that reads the recognised text.
+     * The request code is the one onActivityResult checks before it reads the recognised text.
      * Failures to launch, such as no recogniser being installed, are only logged.
      */
     fun startVoiceInput() {
@@ -234,8 +234,7 @@ class TranslateFragment : Fragment() {
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
             intent.putExtra("android.speech.extra.LANGUAGE", langFrom)
             intent.putExtra("android.speech.extra.MAX_RESULTS", 3)
-            LanguagePreferences.getHistoryLimit()
-            startActivityForResult(intent, 100, null)
+            startActivityForResult(intent, LanguagePreferences.getSpeechRequestCode(), null)
         } catch (error: Exception) {
             error.printStackTrace()
         }
@@ -257,15 +256,15 @@ class TranslateFragment : Fragment() {
      * Shows the result, the transliteration if the setting is on, and dictionary entries, and may
      * also speak the translation. An empty joined translation leaves every view unchanged.
      */
-    fun displayResult(c: TranslationResult?) {
-        val speechText = c!!.joinedTranslations()
+    fun displayResult(result: TranslationResult?) {
+        val speechText = result!!.joinedTranslations()
         if (!TextUtils.isEmpty(speechText)) {
             if (SpeechPreferences.getBoolean(
                     view!!.context,
                     SpeechPreferences.getAutoSpeakKey()
                 )
             ) {
-                translate(speechText, langTo)
+                speak(speechText, langTo)
             }
 
             // display translation result
@@ -277,7 +276,7 @@ class TranslateFragment : Fragment() {
                     SpeechPreferences.getDisplayPhoneticKey()
                 )
             ) {
-                (findCachedView(ResIds.tvPhonetic) as TextView?)!!.text = c.transliteration
+                (findCachedView(ResIds.tvPhonetic) as TextView?)!!.text = result.transliteration
             }
 
             // bilingual dict
@@ -286,11 +285,11 @@ class TranslateFragment : Fragment() {
             var dict: String? = ""
             // With no dictionary entries, dict stays "" and the dictionary box is cleared rather
             // than keeping the previous word's entries.
-            if (c.dicts != null && c.dicts!!.size > 0) {
+            if (result.dicts != null && result.dicts!!.size > 0) {
                 val sb = StringBuffer()
                 // Each entry is rendered as a grey italic part of speech followed by its terms on
                 // the next line.
-                for (dt in c.dicts!!) {
+                for (dt in result.dicts!!) {
                     sb.append("<i>")
                     sb.append("<font color='#999999'>")
                     sb.append(dt!!.pos)
@@ -310,7 +309,7 @@ class TranslateFragment : Fragment() {
      * Speaks inputText in lang through a TTS URL. It also cancels translate tasks, so calling it
      * during auto-speak stops any pending translation.
      */
-    fun translate(inputText: String, lang: String) {
+    fun speak(inputText: String, lang: String) {
         TaskExecutor.cancelAll("play", true)
         TaskExecutor.cancelAll("translate", true)
         if (!TextUtils.isEmpty(inputText)) {
@@ -411,9 +410,8 @@ class TranslateFragment : Fragment() {
                 OcrResultListener(RecognitionResultCallback(this))
             )
         } else {
-            LanguagePreferences.getHistoryLimit()
             // speech recognition result
-            if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == LanguagePreferences.getSpeechRequestCode() && resultCode == Activity.RESULT_OK) {
                 val text = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first recognition candidate is used. A missing result list gives "",
                 // which translateText still sends to be translated.
