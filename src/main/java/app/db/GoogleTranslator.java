@@ -18,7 +18,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.util.Arrays;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,20 +69,20 @@ public final class GoogleTranslator {
         // Any parse failure is logged and the partly filled result is returned, never an
         // exception.
         try {
-            JSONObject jSONObject = new JSONObject(result);
-            if (jSONObject.has("sentences")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("sentences");
-                int lastSentence = jSONArray.length() - 1;
+            JSONObject json = new JSONObject(result);
+            if (json.has("sentences")) {
+                JSONArray jsonSentences = json.getJSONArray("sentences");
+                int lastSentence = jsonSentences.length() - 1;
                 if (0 <= lastSentence) {
                     int i = 0;
                     while (true) {
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                        Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonSentences.getJSONObject(i)");
+                        JSONObject sentence = jsonSentences.getJSONObject(i);
+                        Intrinsics.checkNotNullExpressionValue(sentence, "jsonSentences.getJSONObject(i)");
                         // Sentences without a "trans" key are skipped, so translations and
                         // originals stay the same length; a "trans" entry must also carry "orig".
-                        if (jSONObject2.has("trans")) {
-                            translationResult.translations.add(jSONObject2.getString("trans"));
-                            translationResult.originals.add(jSONObject2.getString("orig"));
+                        if (sentence.has("trans")) {
+                            translationResult.translations.add(sentence.getString("trans"));
+                            translationResult.originals.add(sentence.getString("orig"));
                         }
                         if (i == lastSentence) {
                             break;
@@ -93,63 +92,63 @@ public final class GoogleTranslator {
                 }
                 // Only when there are at least two entries is the last sentence read for
                 // transliteration, so a single sentence never sets it.
-                if (jSONArray.length() >= 2) {
+                if (jsonSentences.length() >= 2) {
                     try {
-                        JSONObject jSONObject3 = jSONArray.getJSONObject(jSONArray.length() - 1);
-                        Intrinsics.checkNotNullExpressionValue(jSONObject3, "jsonSentences.getJSONObj…jsonSentences.length()-1)");
-                        if (jSONObject3.has("translit")) {
-                            String string = jSONObject3.getString("translit");
-                            Intrinsics.checkNotNullExpressionValue(string, "o2.getString(\"translit\")");
-                            translationResult.transliteration = string;
+                        JSONObject translitSentence = jsonSentences.getJSONObject(jsonSentences.length() - 1);
+                        Intrinsics.checkNotNullExpressionValue(translitSentence, "jsonSentences.getJSONObj…jsonSentences.length()-1)");
+                        if (translitSentence.has("translit")) {
+                            String translit = translitSentence.getString("translit");
+                            Intrinsics.checkNotNullExpressionValue(translit, "o2.getString(\"translit\")");
+                            translationResult.transliteration = translit;
                         }
                         // The source transliteration is only checked and then discarded.
-                        if (jSONObject3.has("src_translit")) {
-                            Intrinsics.checkNotNullExpressionValue(jSONObject3.getString("src_translit"), "o2.getString(\"src_translit\")");
+                        if (translitSentence.has("src_translit")) {
+                            Intrinsics.checkNotNullExpressionValue(translitSentence.getString("src_translit"), "o2.getString(\"src_translit\")");
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
                 }
             }
-            if (jSONObject.has("dict")) {
-                JSONArray jSONArray2 = jSONObject.getJSONArray("dict");
-                if (jSONArray2 != null) {
-                    int lastDict = jSONArray2.length() - 1;
+            if (json.has("dict")) {
+                JSONArray jsonDicts = json.getJSONArray("dict");
+                if (jsonDicts != null) {
+                    int lastDict = jsonDicts.length() - 1;
                     if (0 <= lastDict) {
                         int dictIndex = 0;
                         while (true) {
-                            JSONObject jSONObject4 = jSONArray2.getJSONObject(dictIndex);
-                            String pos = jSONObject4.getString("pos");
+                            JSONObject jsonDict = jsonDicts.getJSONObject(dictIndex);
+                            String pos = jsonDict.getString("pos");
                             // Both fields start empty, so a dictionary whose parsing fails part
                             // way never holds null.
                             Dict dict = new Dict(null, null, 3);
                             Intrinsics.checkNotNullExpressionValue(pos, "pos");
                             dict.pos = pos;
-                            JSONArray jSONArray3 = jSONObject4.getJSONArray("entry");
+                            JSONArray entries = jsonDict.getJSONArray("entry");
                             StringBuffer sb = new StringBuffer();
-                            int lastEntry = jSONArray3.length() - 1;
+                            int lastEntry = entries.length() - 1;
                             if (0 <= lastEntry) {
                                 int entryIndex = 0;
                                 while (true) {
-                                    JSONObject jSONObject5 = jSONArray3.getJSONObject(entryIndex);
+                                    JSONObject entry = entries.getJSONObject(entryIndex);
                                     sb.append("<strong>");
-                                    sb.append(jSONObject5.getString("word"));
+                                    sb.append(entry.getString("word"));
                                     sb.append("</strong>");
                                     sb.append("<br />");
-                                    JSONArray jSONArray4 = jSONObject5.getJSONArray("reverse_translation");
+                                    JSONArray reverseTranslations = entry.getJSONArray("reverse_translation");
                                     // Only color2 is used; color1 and color3 are accepted and
                                     // checked for null but never applied.
                                     sb.append("<font color='");
                                     sb.append(color2);
                                     sb.append("'>");
-                                    int lastTerm = jSONArray4.length() - 1;
+                                    int lastTerm = reverseTranslations.length() - 1;
                                     if (0 <= lastTerm) {
                                         int termIndex = 0;
                                         while (true) {
-                                            sb.append(jSONArray4.getString(termIndex));
+                                            sb.append(reverseTranslations.getString(termIndex));
                                             // Commas go between terms only, so three terms become
                                             // "a,b,c".
-                                            if (termIndex < jSONArray4.length() - 1) {
+                                            if (termIndex < reverseTranslations.length() - 1) {
                                                 sb.append(",");
                                             }
                                             if (termIndex == lastTerm) {
@@ -179,8 +178,8 @@ public final class GoogleTranslator {
                     }
                 }
             }
-        } catch (Exception exception2) {
-            exception2.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
         return translationResult;
     }
@@ -226,7 +225,7 @@ public final class GoogleTranslator {
             }
             // The text is URI-encoded before formatting, so characters such as & and spaces cannot
             // break the query string.
-            String format = String.format(translateUrlFormat, Arrays.copyOf(new Object[]{from, to, hl, Uri.encode(text)}, 4));
+            String format = String.format(translateUrlFormat, from, to, hl, Uri.encode(text));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             URLConnection openConnection = new URL(format).openConnection();
             Intrinsics.checkNotNullExpressionValue(openConnection, "uc");
@@ -241,14 +240,12 @@ public final class GoogleTranslator {
                 Intrinsics.checkNotNullExpressionValue(inputStream, "inputStream");
                 Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-                BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
-                Throwable th = null;
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                 try {
                     response = TextStreamsKt.readText(bufferedReader);
-                } catch (Throwable th2) {
-                    th = th2;
-                    CloseableKt.closeFinally(bufferedReader, th);
-                    throw th2;
+                } catch (Throwable e) {
+                    CloseableKt.closeFinally(bufferedReader, e);
+                    throw e;
                 }
                 CloseableKt.closeFinally(bufferedReader, null);
             } catch (Exception exception) {
@@ -277,7 +274,7 @@ public final class GoogleTranslator {
                 throw null;
             }
             // The word is form-encoded as UTF-8, so spaces become "+".
-            String format = String.format(ttsUrlFormat, Arrays.copyOf(new Object[]{lang, URLEncoder.encode(word, "UTF-8")}, 2));
+            String format = String.format(ttsUrlFormat, lang, URLEncoder.encode(word, "UTF-8"));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         } catch (Throwable e) {

@@ -61,11 +61,11 @@ public final class Dict {
 
     @Override
     public int hashCode() {
-        String str = this.pos;
+        String pos = this.pos;
         // Combines both fields as 31 * hash(pos) + hash(terms), treating a null field as 0.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.terms;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int hashCode = (pos != null ? pos.hashCode() : 0) * 31;
+        String terms = this.terms;
+        return hashCode + (terms != null ? terms.hashCode() : 0);
     }
 
     @Override

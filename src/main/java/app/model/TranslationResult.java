@@ -18,10 +18,6 @@ public final class TranslationResult {
 
     public ArrayList<Dict> dicts = new ArrayList<>();
 
-    public TranslationResult() {
-        new ArrayList<>();
-    }
-
     /**
      * Joins the originals rather than the transliteration, each followed by a newline, so two
      * items give "a\nb\n".
@@ -32,9 +28,9 @@ public final class TranslationResult {
             stringBuffer.append(original);
             stringBuffer.append("\n");
         }
-        String stringBuffer2 = stringBuffer.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
-        return stringBuffer2;
+        String joined = stringBuffer.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "sb.toString()");
+        return joined;
     }
 
     /**
@@ -46,8 +42,8 @@ public final class TranslationResult {
             stringBuffer.append(translation);
             stringBuffer.append("\n");
         }
-        String stringBuffer2 = stringBuffer.toString();
-        Intrinsics.checkNotNullExpressionValue(stringBuffer2, "sb.toString()");
-        return stringBuffer2;
+        String joined = stringBuffer.toString();
+        Intrinsics.checkNotNullExpressionValue(joined, "sb.toString()");
+        return joined;
     }
 }

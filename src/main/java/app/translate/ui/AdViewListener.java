@@ -19,19 +19,18 @@ public final class AdViewListener extends AdListener {
         // The banner is added only when the container is empty, so repeated load events never add
         // the same view twice.
         if (this.container.getChildCount() == 0) {
-            RelativeLayout relativeLayout = this.container;
             AdView adView = this.host.adView;
             if (adView != null) {
-                relativeLayout.addView(adView);
+                this.container.addView(adView);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adView");
                 throw null;
             }
         }
-        AdView adView2 = this.host.adView;
-        if (adView2 != null) {
+        AdView adView = this.host.adView;
+        if (adView != null) {
             // The banner is brought to the front on every load, including the first one.
-            adView2.bringToFront();
+            adView.bringToFront();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adView");
             throw null;
@@ -39,7 +38,7 @@ public final class AdViewListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int n) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public AdViewListener(TranslateFragment translateFragment, RelativeLayout relativeLayout) {

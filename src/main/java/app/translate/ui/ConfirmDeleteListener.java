@@ -16,7 +16,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         if (dialogInterface == null) {
             Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             throw null;

@@ -25,7 +25,7 @@ public final class DatabaseAsyncTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] params) {
         // A null params array fails here. A missing view fails through Intrinsics.throwNpe().
-        if ((Void[]) params != null) {
+        if (params != null) {
             View view = this.owner.mView;
             if (view != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "view!!");
@@ -99,7 +99,6 @@ public final class DatabaseAsyncTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        List list = (List) result;
         e_2 adapter = this.owner.getAdapter();
         if (adapter != null) {
             // The adapter is given null instead of the result, which empties the shown history. A

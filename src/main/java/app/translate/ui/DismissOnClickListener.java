@@ -15,7 +15,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         if (dialogInterface == null) {
             Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             throw null;

@@ -87,15 +87,13 @@ public final class HistoryFragment extends Fragment {
         final View translateView = layoutInflater.inflate(LayoutIds.fragment_history, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(translateView, "translateView");
         final Context context = translateView.getContext();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         // Item prefetch is set to 1.
         layoutManager.i(1);
         final RecyclerView rvHistory = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
         Intrinsics.checkNotNullExpressionValue(rvHistory, "translateView.rvHistory");
         rvHistory.setLayoutManager(layoutManager);
-        final RecyclerView rvHistory2 = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
-        Intrinsics.checkNotNullExpressionValue(rvHistory2, "translateView.rvHistory");
-        rvHistory2.setItemAnimator(new a.o.a.k());
+        rvHistory.setItemAnimator(new a.o.a.k());
         final e.a.a.a.e_2 historyAdapter = new e.a.a.a.e_2();
         final int itemLayout = LayoutIds.history_item;
         final HistoryItemBinder binder = new HistoryItemBinder(this);
@@ -118,17 +116,14 @@ public final class HistoryFragment extends Fragment {
         }
         // Registers the layout and binder under the History class key.
         historyAdapter.g.put(type, new e.a.a.a.d_2(historyAdapter, itemLayout, binder));
-        RecyclerView[] array;
-        for (int length = (array = new RecyclerView[] { (RecyclerView)translateView.findViewById(ResIds.rvHistory) }).length, i = 0; i < length; ++i) {
-            array[i].setAdapter(historyAdapter);
-        }
+        rvHistory.setAdapter(historyAdapter);
         this.adapter = historyAdapter;
         final ImageButton btnTrash = (ImageButton)translateView.findViewById(ResIds.btnTrash);
         btnTrash.setOnClickListener(new ClearHistoryClickListener(this));
         final ProgressBar progressBar = (ProgressBar)translateView.findViewById(ResIds.progressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "translateView.progressBar");
-        // 8 is View.GONE; the spinner stays hidden until playback starts.
-        progressBar.setVisibility(8);
+        // The spinner stays hidden until playback starts.
+        progressBar.setVisibility(View.GONE);
         return translateView;
     }
     
@@ -164,8 +159,8 @@ public final class HistoryFragment extends Fragment {
         new DatabaseAsyncTask(this).execute(new Void[0]);
     }
 
-    public final void deleteHistory(final int n) {
-        new DeleteHistoryTask(this, n).execute(new Void[0]);
+    public final void deleteHistory(final int id) {
+        new DeleteHistoryTask(this, id).execute(new Void[0]);
     }
     
     public final e.a.a.a.e_2 getAdapter() {
@@ -193,8 +188,7 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(view, "view!!");
             final ProgressBar progressBar = (ProgressBar)view.findViewById(ResIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "view!!.progressBar");
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             final View view2 = this.getView();
             if (view2 == null) {
                 Intrinsics.throwNpe();
@@ -214,7 +208,7 @@ public final class HistoryFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(view3, "view!!");
             final ProgressBar progressBar3 = (ProgressBar)view3.findViewById(ResIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(progressBar3, "view!!.progressBar");
-            progressBar3.setVisibility(8);
+            progressBar3.setVisibility(View.GONE);
             final View view4 = this.getView();
             if (view4 == null) {
                 Intrinsics.throwNpe();

@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import app.ads.util.AdsUtil;
-import app.db.HistoryDaoImpl;
 import app.model.History;
 import cn.veldaria.translatelib.service.AppDatabase;
 
@@ -73,7 +72,7 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
         roomDatabase.b(configuration);
         Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
         final AppDatabase db = (AppDatabase) roomDatabase;
-        final List<History> histories = ((HistoryDaoImpl) db.historyDao()).getRecentHistories();
+        final List<History> histories = db.historyDao().getRecentHistories();
         // The database is closed before returning; the list is already fully read.
         db.c();
         Intrinsics.checkNotNullExpressionValue(histories, "histories");

@@ -21,24 +21,24 @@ public final class PlayAudioRunnable implements Runnable {
             if (this.fragment.mediaPlayer == null) {
                 this.fragment.mediaPlayer = new MediaPlayer();
             }
-            final MediaPlayer player = this.fragment.mediaPlayer;
+            MediaPlayer player = this.fragment.mediaPlayer;
             if (player != null) {
                 // Reset is required before a new data source can be set on a used player.
                 player.reset();
             }
-            final MediaPlayer player2 = this.fragment.mediaPlayer;
-            if (player2 != null) {
-                player2.setDataSource(this.url);
+            player = this.fragment.mediaPlayer;
+            if (player != null) {
+                player.setDataSource(this.url);
             }
-            final MediaPlayer player3 = this.fragment.mediaPlayer;
-            if (player3 != null) {
+            player = this.fragment.mediaPlayer;
+            if (player != null) {
                 // Synchronous prepare blocks while the stream buffers, so this must not run on the
                 // main thread.
-                player3.prepare();
+                player.prepare();
             }
-            final MediaPlayer player4 = this.fragment.mediaPlayer;
-            if (player4 != null) {
-                player4.start();
+            player = this.fragment.mediaPlayer;
+            if (player != null) {
+                player.start();
             }
             final HistoryFragment fragment = this.fragment;
             // Hiding the spinner touches views, so it is posted to the main thread.

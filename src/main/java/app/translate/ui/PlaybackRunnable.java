@@ -38,8 +38,8 @@ public final class PlaybackRunnable implements Runnable {
         }
     }
 
-    public PlaybackRunnable(TranslateFragment translateFragment, String str) {
+    public PlaybackRunnable(TranslateFragment translateFragment, String audioUrl) {
         this.owner = translateFragment;
-        this.audioUrl = str;
+        this.audioUrl = audioUrl;
     }
 }

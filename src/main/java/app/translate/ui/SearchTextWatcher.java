@@ -3,6 +3,7 @@ package app.translate.ui;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageButton;
 
 import app.resource.ResIds;
@@ -20,30 +21,29 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // String.valueOf turns a null sequence into the text "null", so null is handled the same
         // as non-empty text.
         if (!TextUtils.isEmpty(String.valueOf(charSequence))) {
             ImageButton imageButton = (ImageButton) this.owner.findCachedView(ResIds.btnClear);
             Intrinsics.checkNotNullExpressionValue(imageButton, "btnClear");
-            // Values 0 and 8 are View.VISIBLE and View.GONE. With text, only Clear is shown; when
-            // empty, only Paste is shown.
-            imageButton.setVisibility(0);
+            // With text, only Clear is shown; when empty, only Paste is shown.
+            imageButton.setVisibility(View.VISIBLE);
             imageButton = (ImageButton) this.owner.findCachedView(ResIds.btnPaste);
             Intrinsics.checkNotNullExpressionValue(imageButton, "btnPaste");
-            imageButton.setVisibility(8);
+            imageButton.setVisibility(View.GONE);
             return;
         }
-        ImageButton imageButton2 = (ImageButton) this.owner.findCachedView(ResIds.btnClear);
-        Intrinsics.checkNotNullExpressionValue(imageButton2, "btnClear");
-        imageButton2.setVisibility(8);
-        imageButton2 = (ImageButton) this.owner.findCachedView(ResIds.btnPaste);
-        Intrinsics.checkNotNullExpressionValue(imageButton2, "btnPaste");
-        imageButton2.setVisibility(0);
+        ImageButton imageButton = (ImageButton) this.owner.findCachedView(ResIds.btnClear);
+        Intrinsics.checkNotNullExpressionValue(imageButton, "btnClear");
+        imageButton.setVisibility(View.GONE);
+        imageButton = (ImageButton) this.owner.findCachedView(ResIds.btnPaste);
+        Intrinsics.checkNotNullExpressionValue(imageButton, "btnPaste");
+        imageButton.setVisibility(View.VISIBLE);
     }
 
     public SearchTextWatcher(TranslateFragment translateFragment) {

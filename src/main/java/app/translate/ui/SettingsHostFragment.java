@@ -29,7 +29,7 @@ public final class SettingsHostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
-            View inflate = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
+            View view = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
             k activity = getActivity();
             if (activity != null) {
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
@@ -43,14 +43,14 @@ public final class SettingsHostFragment extends Fragment {
                     v managerImpl = (v) manager;
                     a_2 transaction = new a_2(managerImpl);
                     Intrinsics.checkNotNullExpressionValue(transaction, "sfm.beginTransaction()");
-                    SettingsPreferenceFragment newInstance = SettingsPreferenceFragment.newInstance();
+                    SettingsPreferenceFragment preferenceFragment = SettingsPreferenceFragment.newInstance();
                     // Operation code 2 replaces whatever the manager holds for frameSetting with a
                     // new SettingsPreferenceFragment with no tag, so a re-created view gets one
                     // instance and the one from the old view is removed.
-                    transaction.a(ResIds.frameSetting, newInstance, (String) null, 2);
+                    transaction.a(ResIds.frameSetting, preferenceFragment, (String) null, 2);
                     // The transaction is committed before the inflated view is returned.
                     transaction.a();
-                    return inflate;
+                    return view;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sfm");
                 throw null;

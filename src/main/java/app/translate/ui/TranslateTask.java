@@ -40,7 +40,6 @@ public final class TranslateTask extends BackgroundExecutor.Task {
         // then only hides progress.
         if (!TextUtils.isEmpty(response)) {
             translationResult = GoogleTranslator.translate$default(GoogleTranslator.INSTANCE, response, null, null, null, 14);
-            TranslateFragment translateFragment = this.owner;
             // builds the Room database named "translate"
             if ("translate".trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
@@ -75,25 +74,25 @@ public final class TranslateTask extends BackgroundExecutor.Task {
             roomDatabase.b(configuration);
             Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
             AppDatabase database = (AppDatabase) roomDatabase;
-            String str2 = translateFragment.langFrom;
-            String str3 = translateFragment.langTo;
-            if (str2 == null) {
-                Intrinsics.checkNotNullParameter(str2, "langFrom");
+            String from = this.owner.langFrom;
+            String to = this.owner.langTo;
+            if (from == null) {
+                Intrinsics.checkNotNullParameter(from, "langFrom");
                 throw null;
             }
-            if (str3 == null) {
-                Intrinsics.checkNotNullParameter(str3, "langTo");
+            if (to == null) {
+                Intrinsics.checkNotNullParameter(to, "langTo");
                 throw null;
             }
             HistoryDao historyDao = database.historyDao();
             String key = translationResult.joinedTranslit();
             // History is keyed by the joined transliteration plus both languages. A repeat
             // translation only refreshes its timestamp.
-            History existing = ((HistoryDaoImpl) historyDao).findHistory(key, str2, str3);
+            History existing = historyDao.findHistory(key, from, to);
             if (existing == null) {
                 History history = new History();
-                history.langFrom = str2;
-                history.langTo = str3;
+                history.langFrom = from;
+                history.langTo = to;
                 history.query = translationResult.joinedTranslit();
                 history.trans = translationResult.joinedTranslations();
                 history.date = System.currentTimeMillis();
