@@ -1,7 +1,9 @@
 package androidx.appcompat.app;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Stand-in for AndroidX's AppCompatActivity: a fragment activity on the platform theme.
  */
-public class AppCompatActivity extends a.j.a.k {
+public class AppCompatActivity extends FragmentActivity {
 }

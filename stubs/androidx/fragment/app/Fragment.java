@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for AndroidX's Fragment (a.j.a.h in the decompiled code). Its manager, a.j.a.v, creates
+ * Stand-in for AndroidX's Fragment. Its manager, FragmentManagerImpl, creates
  * its view and calls the lifecycle methods in order.
  */
 public class Fragment {
     public View mView;
     public boolean mCalled;
     /** The activity this fragment is added to; set by its manager. */
-    public a.j.a.k mHost;
+    public FragmentActivity mHost;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
@@ -52,7 +52,7 @@ public class Fragment {
         return mView;
     }
 
-    public final a.j.a.k getActivity() {
+    public final FragmentActivity getActivity() {
         return mHost;
     }
 

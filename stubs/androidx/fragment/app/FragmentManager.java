@@ -1,8 +1,8 @@
 package androidx.fragment.app;
 
 /**
- * Stand-in for AndroidX's FragmentManager (a.j.a.o in the decompiled code); the work is done by
- * its one implementation, a.j.a.v.
+ * Stand-in for AndroidX's FragmentManager; the work is done by its one implementation,
+ * FragmentManagerImpl.
  */
 public abstract class FragmentManager {
 }

@@ -4,23 +4,25 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
 /**
  * Stand-in for AndroidX's ViewPager: every page's fragment gets its view when the adapter is set,
  * and only the current page shows (no swiping).
  */
 public class ViewPager extends FrameLayout {
-    private a.j.a.z mAdapter;
+    private FragmentPagerAdapter mAdapter;
     private int mCurItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public a.j.a.z getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return mAdapter;
     }
 
-    public void setAdapter(a.j.a.z adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         removeAllViews();
         mAdapter = adapter;
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -1,16 +1,15 @@
 package app.translate.ui;
 
-import a.j.a.a_2;
-import a.j.a.k;
-import a.j.a.v;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import app.resource.LayoutIds;
 import app.resource.ResIds;
@@ -30,7 +29,7 @@ public final class SettingsHostFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             View view = layoutInflater.inflate(LayoutIds.fragment_setting, viewGroup, false);
-            k activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -40,16 +39,16 @@ public final class SettingsHostFragment extends Fragment {
                 this.fragmentManager = supportFragmentManager;
                 FragmentManager manager = this.fragmentManager;
                 if (manager != null) {
-                    v managerImpl = (v) manager;
-                    a_2 transaction = new a_2(managerImpl);
+                    FragmentManagerImpl managerImpl = (FragmentManagerImpl) manager;
+                    BackStackRecord transaction = new BackStackRecord(managerImpl);
                     Intrinsics.checkNotNullExpressionValue(transaction, "sfm.beginTransaction()");
                     SettingsPreferenceFragment preferenceFragment = SettingsPreferenceFragment.newInstance();
                     // Operation code 2 replaces whatever the manager holds for frameSetting with a
                     // new SettingsPreferenceFragment with no tag, so a re-created view gets one
                     // instance and the one from the old view is removed.
-                    transaction.a(ResIds.frameSetting, preferenceFragment, (String) null, 2);
+                    transaction.doAddOp(ResIds.frameSetting, preferenceFragment, null, 2);
                     // The transaction is committed before the inflated view is returned.
-                    transaction.a();
+                    transaction.commit();
                     return view;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sfm");

@@ -1,12 +1,12 @@
 package cn.veldaria.traveljapanesechinese
 
-import a.j.a.z
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import app.translate.ui.HistoryFragment
 import app.translate.ui.SettingsHostFragment
 import app.translate.ui.TranslateFragment
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    inner class TranslatePagerAdapter(fm: FragmentManager) : z(fm) {
+    inner class TranslatePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         /**
          * The page count comes from titles, which must have exactly as many entries as
          * fragmentList or getItem goes out of bounds.

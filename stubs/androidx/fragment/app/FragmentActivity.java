@@ -1,20 +1,17 @@
-package a.j.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import java.util.HashMap;
 
 /**
- * Stand-in for AndroidX's FragmentActivity under its shortened name: brings its fragments up with
- * it and hands an activity result to the fragment that asked for it.
+ * Stand-in for AndroidX's FragmentActivity: brings its fragments up with it and hands an activity
+ * result to the fragment that asked for it.
  */
-public class k extends Activity {
-    final v mFragments = new v(this);
+public class FragmentActivity extends Activity {
+    final FragmentManagerImpl mFragments = new FragmentManagerImpl(this);
     private final HashMap<Integer, Fragment> mRequests = new HashMap<>();
 
     public FragmentManager getSupportFragmentManager() {
@@ -37,24 +34,24 @@ public class k extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        mFragments.moveTo(v.STARTED);
+        mFragments.moveTo(FragmentManagerImpl.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mFragments.moveTo(v.RESUMED);
+        mFragments.moveTo(FragmentManagerImpl.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        mFragments.moveTo(v.STARTED);
+        mFragments.moveTo(FragmentManagerImpl.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        mFragments.moveTo(v.CREATED);
+        mFragments.moveTo(FragmentManagerImpl.CREATED);
         super.onStop();
     }
 

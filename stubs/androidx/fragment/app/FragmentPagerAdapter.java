@@ -1,18 +1,15 @@
-package a.j.a;
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 /**
- * Stand-in for AndroidX's FragmentPagerAdapter under its shortened name: each page's fragment is
+ * Stand-in for AndroidX's FragmentPagerAdapter: each page's fragment is
  * added to the page's container through the fragment manager.
  */
-public abstract class z {
+public abstract class FragmentPagerAdapter {
     private final FragmentManager mFragmentManager;
 
-    public z(FragmentManager fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         mFragmentManager = fm;
     }
 
@@ -26,7 +23,7 @@ public abstract class z {
 
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
-        ((v) mFragmentManager).add(fragment, container);
+        ((FragmentManagerImpl) mFragmentManager).add(fragment, container);
         return fragment;
     }
 }

@@ -1,28 +1,25 @@
-package a.j.a;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX's FragmentManagerImpl under its shortened name: creates each added
+ * Stand-in for AndroidX's FragmentManagerImpl: creates each added
  * fragment's view in its container and keeps the fragments started, resumed and paused with the
  * activity.
  */
-public final class v extends FragmentManager {
+public final class FragmentManagerImpl extends FragmentManager {
     static final int CREATED = 0;
     static final int STARTED = 1;
     static final int RESUMED = 2;
 
-    final k mHost;
+    final FragmentActivity mHost;
     private final ArrayList<Fragment> mAdded = new ArrayList<>();
     private int mState = CREATED;
 
-    v(k host) {
+    FragmentManagerImpl(FragmentActivity host) {
         mHost = host;
     }
 

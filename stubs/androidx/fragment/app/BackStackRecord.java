@@ -1,21 +1,19 @@
-package a.j.a;
+package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX's BackStackRecord (a fragment transaction) under its shortened name.
+ * Stand-in for AndroidX's BackStackRecord (a fragment transaction).
  */
-public final class a_2 {
-    private final v mManager;
+public final class BackStackRecord {
+    private final FragmentManagerImpl mManager;
     private final ArrayList<Runnable> mOps = new ArrayList<>();
 
-    public a_2(v manager) {
+    public BackStackRecord(FragmentManagerImpl manager) {
         mManager = manager;
     }
 
@@ -23,7 +21,7 @@ public final class a_2 {
      * Adds fragment to the container with the given id (opcmd 1); replace (opcmd 2) first removes
      * the fragments already there.
      */
-    public void a(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         mOps.add(() -> {
             if (opcmd == 2) {
                 mManager.removeFrom(containerViewId);
@@ -33,7 +31,8 @@ public final class a_2 {
     }
 
     /** Commits after the current main-loop message, as the real one does. */
-    public void a() {
+    public int commit() {
         new Handler(Looper.getMainLooper()).post(() -> mOps.forEach(Runnable::run));
+        return -1;
     }
 }
