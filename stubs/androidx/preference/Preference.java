@@ -15,7 +15,7 @@ public class Preference {
 
     final CharSequence mTitle;
     final String mKey;
-    private c_2 mListener;
+    private OnPreferenceClickListener mListener;
 
     public Preference(Context context, AttributeSet attrs) {
         TypedArray values = context.obtainStyledAttributes(attrs, ATTRS);
@@ -28,7 +28,7 @@ public class Preference {
         return mKey;
     }
 
-    public void setOnPreferenceClickListener(c_2 listener) {
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) {
         mListener = listener;
     }
 
@@ -39,14 +39,13 @@ public class Preference {
         row.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
         row.setOnClickListener(view -> {
             if (mListener != null) {
-                mListener.a(this);
+                mListener.onPreferenceClick(this);
             }
         });
         return row;
     }
 
-    /** OnPreferenceClickListener */
-    public interface c_2 {
-        boolean a(Preference preference);
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
     }
 }

@@ -16,7 +16,7 @@ public class PreferenceGroup extends Preference {
         super(context, attrs);
     }
 
-    /** onDetached: the rows belong to the list, so nothing is left to let go. */
-    public void y() {
+    /** The rows belong to the list, so nothing is left to let go. */
+    public void onDetached() {
     }
 }

@@ -23,7 +23,7 @@ public class SwitchPreference extends Preference {
 
     @Override
     public View createView(Context context) {
-        SharedPreferences preferences = a.n.w.a(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         Switch row = new Switch(context);
         row.setTag(mKey);
         row.setText(mTitle);

@@ -1,9 +1,9 @@
 package app.prefs;
 
-import a.n.w;
-
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
 
 /**
  * Keys and helpers for the auto speak and phonetic display preferences.
@@ -25,15 +25,15 @@ public final class SpeechPreferences {
      * Keys that have never been stored read as false.
      */
     public static boolean getBoolean(Context context, String key) {
-        return w.a(context).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
     // Writes the value only when the key is not stored yet.
     public static void setDefaultBoolean(Context context, String key, boolean value) {
         // The existing value is kept, so a choice the user already made is never overwritten by
         // the default.
-        if (!w.a(context).contains(key)) {
-            SharedPreferences.Editor edit = w.a(context).edit();
+        if (!PreferenceManager.getDefaultSharedPreferences(context).contains(key)) {
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
             edit.putBoolean(key, value);
             // commit writes synchronously and blocks the calling thread until the write is done.
             edit.commit();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Preference click handler that opens the privacy screen.
  */
-public final class OpenPrivacyListener implements Preference.c_2 {
+public final class OpenPrivacyListener implements Preference.OnPreferenceClickListener {
     public final SettingsPreferenceFragment fragment;
 
     public OpenPrivacyListener(final SettingsPreferenceFragment fragment) {
@@ -22,7 +22,7 @@ public final class OpenPrivacyListener implements Preference.c_2 {
     }
 
     @Override
-    public boolean a(final Preference preference) {
+    public boolean onPreferenceClick(final Preference preference) {
         // Throws if the settings fragment has no view yet.
         final View view = this.fragment.getView();
         if (view == null) {

@@ -1,9 +1,8 @@
 package app.translate.ui;
 
-import a.n.q;
-
 import android.os.Bundle;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 
 import app.resource.PreferenceIds;
@@ -11,9 +10,9 @@ import app.resource.PreferenceIds;
 import java.util.HashMap;
 
 /**
- * Settings screen built on the preference fragment base class q. The cache map may be null.
+ * Settings screen built on PreferenceFragmentCompat. The cache map may be null.
  */
-public final class SettingsPreferenceFragment extends q {
+public final class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     public HashMap cache;
 
     @Override
@@ -24,18 +23,18 @@ public final class SettingsPreferenceFragment extends q {
 
     @Override
     public void onDestroyView() {
-        h.removeCallbacks(i);
-        h.removeMessages(1);
-        // Only when c is set is the preference screen detached and a() called.
-        if (c) {
-            PreferenceGroup screen = a_4.i;
+        mHandler.removeCallbacks(mRequestFocus);
+        mHandler.removeMessages(1);
+        // Only when the preferences are bound is the screen detached and unbound.
+        if (mHavePrefs) {
+            PreferenceGroup screen = mPreferenceManager.mPreferenceScreen;
             if (screen != null) {
-                screen.y();
+                screen.onDetached();
             }
-            a();
+            onUnbindPreferences();
         }
         // The view reference is dropped before the call is marked as handled.
-        b_4 = null;
+        mList = null;
         this.mCalled = true;
         HashMap hashMap = this.cache;
         if (hashMap != null) {

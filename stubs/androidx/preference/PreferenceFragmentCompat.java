@@ -1,4 +1,4 @@
-package a.n;
+package androidx.preference;
 
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
@@ -11,35 +11,32 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.SwitchPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Stand-in for AndroidX's PreferenceFragmentCompat under its shortened name: inflates a preference
- * XML resource and shows a row for each preference in its list.
+ * Stand-in for AndroidX's PreferenceFragmentCompat: inflates a preference XML resource and shows a
+ * row for each preference in its list.
  */
-public abstract class q extends Fragment {
-    public final Handler h = new Handler(Looper.getMainLooper());
-    /** Binds the screen's preferences to the list. */
-    public final Runnable i = this::bindPreferences;
+public abstract class PreferenceFragmentCompat extends Fragment {
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Posted when the view is made; this stand-in binds the screen's preferences then. */
+    public final Runnable mRequestFocus = this::bindPreferences;
     /** Whether the preferences are bound to the list. */
-    public boolean c;
-    public w a_4;
-    public RecyclerView b_4;
+    public boolean mHavePrefs;
+    public PreferenceManager mPreferenceManager;
+    public RecyclerView mList;
 
     public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_4 = new w();
+        mPreferenceManager = new PreferenceManager();
         onCreatePreferences(savedInstanceState, null);
-        b_4 = new RecyclerView(getContext(), null);
-        h.post(i);
-        return b_4;
+        mList = new RecyclerView(getContext(), null);
+        mHandler.post(mRequestFocus);
+        return mList;
     }
 
     public void addPreferencesFromResource(int preferencesResId) {
@@ -49,12 +46,14 @@ public abstract class q extends Fragment {
                 if (type != XmlPullParser.START_TAG) {
                     continue;
                 }
-                if (a_4.i == null) {
-                    a_4.i = new PreferenceGroup(getContext(), attrs);
+                if (mPreferenceManager.mPreferenceScreen == null) {
+                    mPreferenceManager.mPreferenceScreen = new PreferenceGroup(getContext(), attrs);
                 } else if ("SwitchPreference".equals(parser.getName())) {
-                    a_4.i.preferences.add(new SwitchPreference(getContext(), attrs));
+                    mPreferenceManager.mPreferenceScreen.preferences
+                            .add(new SwitchPreference(getContext(), attrs));
                 } else {
-                    a_4.i.preferences.add(new Preference(getContext(), attrs));
+                    mPreferenceManager.mPreferenceScreen.preferences
+                            .add(new Preference(getContext(), attrs));
                 }
             }
         } catch (Exception e) {
@@ -63,7 +62,7 @@ public abstract class q extends Fragment {
     }
 
     public Preference findPreference(CharSequence key) {
-        for (Preference preference : a_4.i.preferences) {
+        for (Preference preference : mPreferenceManager.mPreferenceScreen.preferences) {
             if (key.equals(preference.getKey())) {
                 return preference;
             }
@@ -72,15 +71,15 @@ public abstract class q extends Fragment {
     }
 
     private void bindPreferences() {
-        for (Preference preference : a_4.i.preferences) {
-            b_4.addView(preference.createView(getContext()));
+        for (Preference preference : mPreferenceManager.mPreferenceScreen.preferences) {
+            mList.addView(preference.createView(getContext()));
         }
-        c = true;
+        mHavePrefs = true;
     }
 
     /** Unbinds the preferences from the list. */
-    public void a() {
-        b_4.removeAllViews();
-        c = false;
+    public void onUnbindPreferences() {
+        mList.removeAllViews();
+        mHavePrefs = false;
     }
 }
