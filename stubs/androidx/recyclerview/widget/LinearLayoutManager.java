@@ -12,7 +12,7 @@ public class LinearLayoutManager {
         mOrientation = orientation;
     }
 
-    /** setInitialPrefetchItemCount: nothing is prefetched, as every row is made at once. */
-    public void i(int count) {
+    /** Nothing is prefetched, as every row is made at once. */
+    public void setInitialPrefetchItemCount(int count) {
     }
 }

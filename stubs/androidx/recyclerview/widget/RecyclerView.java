@@ -23,7 +23,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Rows change without animation here. */
-    public void setItemAnimator(a.o.a.k animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
     public void setAdapter(Adapter adapter) {
@@ -32,8 +32,8 @@ public class RecyclerView extends LinearLayout {
         adapter.notifyDataSetChanged();
     }
 
-    /** exceptionLabel() */
-    public String l() {
+    /** A label of the list for error messages. */
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + mAdapter + ", context:" + getContext();
     }
 

@@ -72,7 +72,7 @@ public class AdsUtil {
     }
 
     public static String appendViewToString(RecyclerView view, StringBuilder builder) {
-        builder.append(view.l());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,11 +90,11 @@ public final class HistoryFragment extends Fragment {
         final Context context = translateView.getContext();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         // Item prefetch is set to 1.
-        layoutManager.i(1);
+        layoutManager.setInitialPrefetchItemCount(1);
         final RecyclerView rvHistory = (RecyclerView)translateView.findViewById(ResIds.rvHistory);
         Intrinsics.checkNotNullExpressionValue(rvHistory, "translateView.rvHistory");
         rvHistory.setLayoutManager(layoutManager);
-        rvHistory.setItemAnimator(new a.o.a.k());
+        rvHistory.setItemAnimator(new DefaultItemAnimator());
         final e.a.a.a.e_2 historyAdapter = new e.a.a.a.e_2();
         final int itemLayout = LayoutIds.history_item;
         final HistoryItemBinder binder = new HistoryItemBinder(this);
