@@ -3,25 +3,13 @@ package androidx.room;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Stand-in for AndroidX Room's EntityInsertionAdapter: a.p.c_2 under its real member names.
+ * Stand-in for AndroidX Room's EntityInsertionAdapter.
  */
-public abstract class EntityInsertionAdapter<T> extends a.p.c_2 {
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract String createQuery();
-
+    /** Binds the entity's values into the statement. */
     public abstract void bind(SupportSQLiteStatement statement, T entity);
-
-    @Override
-    public final String c() {
-        return createQuery();
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public final void a(a.q.a.f_2 statement, Object entity) {
-        bind((SupportSQLiteStatement) statement, (T) entity);
-    }
 }

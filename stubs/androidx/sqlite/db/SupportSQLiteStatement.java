@@ -1,18 +1,12 @@
 package androidx.sqlite.db;
 
 /**
- * Stand-in for AndroidX's SupportSQLiteStatement: the real names of a.q.a.f_2's binders.
+ * Stand-in for AndroidX's SupportSQLiteStatement.
  */
-public interface SupportSQLiteStatement extends a.q.a.f_2 {
-    default void bindLong(int index, long value) {
-        a(index, value);
-    }
+public interface SupportSQLiteStatement {
+    void bindLong(int index, long value);
 
-    default void bindString(int index, String value) {
-        a(index, value);
-    }
+    void bindString(int index, String value);
 
-    default void bindNull(int index) {
-        a(index);
-    }
+    void bindNull(int index);
 }

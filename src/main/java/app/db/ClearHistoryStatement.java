@@ -1,16 +1,19 @@
 package app.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every history row while keeping the table itself.
  */
-public class ClearHistoryStatement extends a.p.i {
+public class ClearHistoryStatement extends SharedSQLiteStatement {
 
-    public ClearHistoryStatement(HistoryDaoImpl historyDaoImpl, a.p.f_2 roomDatabase) {
+    public ClearHistoryStatement(HistoryDaoImpl historyDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM histories";
     }
 }

@@ -1,14 +1,17 @@
 package app.db;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes the single row whose _id is bound to parameter 1.
  */
-public class DeleteHistoryStatement extends a.p.i {
+public class DeleteHistoryStatement extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM histories WHERE _id=?";
     }
-    public DeleteHistoryStatement(HistoryDaoImpl historyDaoImpl, a.p.f_2 roomDatabase) {
+    public DeleteHistoryStatement(HistoryDaoImpl historyDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

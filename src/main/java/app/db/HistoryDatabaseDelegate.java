@@ -2,6 +2,11 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import cn.veldaria.translatelib.service.AppDatabase_Impl;
 
 import java.util.ArrayList;
@@ -14,21 +19,21 @@ import java.util.Set;
 /**
  * Creates, drops and validates the histories table for the given schema version.
  */
-public class HistoryDatabaseDelegate extends a.p.g.a_2 {
+public class HistoryDatabaseDelegate extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl database;
 
     @Override
-    public void a(a.q.a.b_2 db) {
-        ((a.q.a.a.b_2) db).b.execSQL(
+    public void createAllTables(SupportSQLiteDatabase db) {
+        ((FrameworkSQLiteDatabase) db).mDelegate.execSQL(
                 "CREATE TABLE IF NOT EXISTS `histories` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT, `trans` TEXT, `date` INTEGER NOT NULL, `lang_from` TEXT, `lang_to` TEXT)");
         // The master table row with id 42 stores the identity hash of this schema; that hash must
         // change whenever the table definition changes.
-        a.q.a.a.b_2 frameworkDb = (a.q.a.a.b_2) db;
-        frameworkDb.b.execSQL(
+        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
+        frameworkDb.mDelegate.execSQL(
                 "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
                         + "identity_hash TEXT)");
-        frameworkDb.b.execSQL(
+        frameworkDb.mDelegate.execSQL(
                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, "
                         + "\"2273d5bff65b5a29a7bb1867403d0924\")");
     }
@@ -37,8 +42,8 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
      * Removes the whole table, which discards every stored history row.
      */
     @Override
-    public void b(a.q.a.b_2 db) {
-        ((a.q.a.a.b_2) db).b.execSQL("DROP TABLE IF EXISTS `histories`");
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        ((FrameworkSQLiteDatabase) db).mDelegate.execSQL("DROP TABLE IF EXISTS `histories`");
     }
 
     /**
@@ -46,29 +51,29 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
      * and throws if it does not.
      */
     @Override
-    public void c(a.q.a.b_2 db) {
-        HashMap<String, a.p.b.a_2.a_3> expectedColumns = new HashMap<>(6);
+    public void validateMigration(SupportSQLiteDatabase db) {
+        HashMap<String, TableInfo.Column> expectedColumns = new HashMap<>(6);
         // The last argument is the primary key position; only _id has position 1, and every other
         // column uses 0.
-        expectedColumns.put("_id", new a.p.b.a_2.a_3("_id", "INTEGER", true, 1));
-        expectedColumns.put("query", new a.p.b.a_2.a_3("query", "TEXT", false, 0));
-        expectedColumns.put("trans", new a.p.b.a_2.a_3("trans", "TEXT", false, 0));
+        expectedColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1));
+        expectedColumns.put("query", new TableInfo.Column("query", "TEXT", false, 0));
+        expectedColumns.put("trans", new TableInfo.Column("trans", "TEXT", false, 0));
         // date is declared NOT NULL in the create statement, so it is the only column apart from
         // _id marked non-null here.
-        expectedColumns.put("date", new a.p.b.a_2.a_3("date", "INTEGER", true, 0));
+        expectedColumns.put("date", new TableInfo.Column("date", "INTEGER", true, 0));
         expectedColumns.put("lang_from",
-                new a.p.b.a_2.a_3("lang_from", "TEXT", false, 0));
-        expectedColumns.put("lang_to", new a.p.b.a_2.a_3("lang_to", "TEXT", false, 0));
-        HashSet<a.p.b.a_2.b_2> expectedForeignKeys = new HashSet<>(0);
-        HashSet<a.p.b.a_2.d_2> expectedIndices = new HashSet<>(0);
-        a.p.b.a_2 expected = new a.p.b.a_2("histories", expectedColumns, expectedForeignKeys, expectedIndices);
+                new TableInfo.Column("lang_from", "TEXT", false, 0));
+        expectedColumns.put("lang_to", new TableInfo.Column("lang_to", "TEXT", false, 0));
+        HashSet<TableInfo.ForeignKey> expectedForeignKeys = new HashSet<>(0);
+        HashSet<TableInfo.Index> expectedIndices = new HashSet<>(0);
+        TableInfo expected = new TableInfo("histories", expectedColumns, expectedForeignKeys, expectedIndices);
         StringBuilder tableInfoQuery = new StringBuilder();
         tableInfoQuery.append("PRAGMA table_info(`");
         tableInfoQuery.append("histories");
         tableInfoQuery.append("`)");
-        a.q.a.a.b_2 frameworkDb = (a.q.a.a.b_2) db;
-        Cursor columnCursor = frameworkDb.b(tableInfoQuery.toString());
-        Map<String, a.p.b.a_2.a_3> foundColumns = new HashMap<>();
+        FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
+        Cursor columnCursor = frameworkDb.query(tableInfoQuery.toString());
+        Map<String, TableInfo.Column> foundColumns = new HashMap<>();
         try {
             // An empty result leaves foundColumns empty, which then fails the comparison with the
             // six expected columns.
@@ -83,26 +88,26 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
                     String type = columnCursor.getString(typeColumn);
                     boolean notNull = columnCursor.getInt(notNullColumn) != 0;
                     int primaryKeyPosition = columnCursor.getInt(pkColumn);
-                    foundColumns.put(name, new a.p.b.a_2.a_3(name, type, notNull, primaryKeyPosition));
+                    foundColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition));
                 }
             }
         } finally {
             columnCursor.close();
         }
 
-        Set<a.p.b.a_2.b_2> foundForeignKeys = new HashSet<>();
+        Set<TableInfo.ForeignKey> foundForeignKeys = new HashSet<>();
         StringBuilder foreignKeyQuery = new StringBuilder();
         foreignKeyQuery.append("PRAGMA foreign_key_list(`");
         foreignKeyQuery.append("histories");
         foreignKeyQuery.append("`)");
-        Cursor foreignKeyCursor = frameworkDb.b(foreignKeyQuery.toString());
+        Cursor foreignKeyCursor = frameworkDb.query(foreignKeyQuery.toString());
         try {
             int idColumn = foreignKeyCursor.getColumnIndex("id");
             int seqColumn = foreignKeyCursor.getColumnIndex("seq");
             int tableColumn = foreignKeyCursor.getColumnIndex("table");
             int onDeleteColumn = foreignKeyCursor.getColumnIndex("on_delete");
             int onUpdateColumn = foreignKeyCursor.getColumnIndex("on_update");
-            List<a.p.b.a_2.c_2> sequences = a.p.b.a_2.a(foreignKeyCursor);
+            List<TableInfo.ForeignKeyWithSequence> sequences = TableInfo.readForeignKeyFieldMappings(foreignKeyCursor);
             int count = foreignKeyCursor.getCount();
 
             // Rows with seq 0 start each foreign key; the columns for that key are collected from
@@ -114,14 +119,14 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
                     List<String> fromColumns = new ArrayList<>();
                     List<String> toColumns = new ArrayList<>();
 
-                    for (a.p.b.a_2.c_2 sequence : sequences) {
-                        if (sequence.a == id) {
-                            fromColumns.add(sequence.c);
-                            toColumns.add(sequence.d);
+                    for (TableInfo.ForeignKeyWithSequence sequence : sequences) {
+                        if (sequence.mId == id) {
+                            fromColumns.add(sequence.mFrom);
+                            toColumns.add(sequence.mTo);
                         }
                     }
 
-                    foundForeignKeys.add(new a.p.b.a_2.b_2(foreignKeyCursor.getString(tableColumn),
+                    foundForeignKeys.add(new TableInfo.ForeignKey(foreignKeyCursor.getString(tableColumn),
                             foreignKeyCursor.getString(onDeleteColumn),
                             foreignKeyCursor.getString(onUpdateColumn),
                             fromColumns, toColumns));
@@ -131,11 +136,11 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
             foreignKeyCursor.close();
         }
 
-        Cursor indexCursor = frameworkDb.b(new StringBuilder()
+        Cursor indexCursor = frameworkDb.query(new StringBuilder()
                 .append("PRAGMA index_list(`")
                 .append("histories").append("`)").toString());
         // Stays null when the index list cannot be read completely.
-        Set<a.p.b.a_2.d_2> foundIndices = null;
+        Set<TableInfo.Index> foundIndices = null;
         try {
             int nameColumn = indexCursor.getColumnIndex("name");
             int originColumn = indexCursor.getColumnIndex("origin");
@@ -143,7 +148,7 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
             // When any of these columns is missing, the indices stay null and the index check is
             // skipped.
             if (nameColumn != -1 && originColumn != -1 && uniqueColumn != -1) {
-                Set<a.p.b.a_2.d_2> readIndices = new HashSet<>();
+                Set<TableInfo.Index> readIndices = new HashSet<>();
                 boolean complete = true;
                 while (indexCursor.moveToNext()) {
                     // Only indices whose origin is "c" are compared, so other origins never cause
@@ -151,7 +156,7 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
                     if (!"c".equals(indexCursor.getString(originColumn))) {
                         continue;
                     }
-                    a.p.b.a_2.d_2 index = a.p.b.a_2.a(frameworkDb,
+                    TableInfo.Index index = TableInfo.readIndex(frameworkDb,
                             indexCursor.getString(nameColumn), indexCursor.getInt(uniqueColumn) == 1);
                     // One unreadable index gives up on the whole set, so a partial list is never
                     // compared.
@@ -169,21 +174,21 @@ public class HistoryDatabaseDelegate extends a.p.g.a_2 {
             indexCursor.close();
         }
 
-        a.p.b.a_2 found = new a.p.b.a_2("histories", foundColumns, foundForeignKeys, foundIndices);
+        TableInfo found = new TableInfo("histories", foundColumns, foundForeignKeys, foundIndices);
         boolean equals;
         // Name, columns and foreign keys must all match exactly, but indices are compared only
         // when both sides are non-null.
         if (expected != found) {
-            if (expected.getClass() == a.p.b.a_2.class) {
-                String expectedName = expected.a;
-                if (expectedName != null ? expectedName.equals(found.a) : found.a == null) {
-                    Map<String, a.p.b.a_2.a_3> columns = expected.b;
-                    if (columns != null ? columns.equals(found.b) : found.b == null) {
-                        Set<a.p.b.a_2.b_2> foreignKeys = expected.c_4;
-                        if (foreignKeys != null ? foreignKeys.equals(found.c_4) : found.c_4 == null) {
-                            Set<a.p.b.a_2.d_2> indices = expected.d;
+            if (expected.getClass() == TableInfo.class) {
+                String expectedName = expected.name;
+                if (expectedName != null ? expectedName.equals(found.name) : found.name == null) {
+                    Map<String, TableInfo.Column> columns = expected.columns;
+                    if (columns != null ? columns.equals(found.columns) : found.columns == null) {
+                        Set<TableInfo.ForeignKey> foreignKeys = expected.foreignKeys;
+                        if (foreignKeys != null ? foreignKeys.equals(found.foreignKeys) : found.foreignKeys == null) {
+                            Set<TableInfo.Index> indices = expected.indices;
                             if (indices != null) {
-                                Set<a.p.b.a_2.d_2> otherIndices = found.d;
+                                Set<TableInfo.Index> otherIndices = found.indices;
                                 if (otherIndices != null) {
                                     equals = indices.equals(otherIndices);
                                 } else {

@@ -1,53 +1,56 @@
 package app.db;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.History;
 
 /**
  * Inserts History rows into the histories table.
  */
-public class HistoryInsertAdapter extends a.p.c_2 {
+public class HistoryInsertAdapter extends EntityInsertionAdapter<History> {
 
     @Override
-    public void a(a.q.a.f_2 statement, Object item) {
-        History value = (History) item;
+    public void bind(SupportSQLiteStatement statement, History value) {
         // nullif turns an id of 0 into NULL, so AUTOINCREMENT assigns a new id; any non-zero id is
         // inserted as given.
-        statement.a(1, value.id);
+        statement.bindLong(1, value.id);
         String query = value.query;
         if (query != null) {
-            statement.a(2, query);
+            statement.bindString(2, query);
         } else {
             // Null strings are bound as SQL NULL, which every column except date allows.
-            statement.a(2);
+            statement.bindNull(2);
         }
         String trans = value.trans;
         if (trans != null) {
-            statement.a(3, trans);
+            statement.bindString(3, trans);
         } else {
-            statement.a(3);
+            statement.bindNull(3);
         }
-        statement.a(4, value.date);
+        statement.bindLong(4, value.date);
         String langFrom = value.langFrom;
         if (langFrom != null) {
-            statement.a(5, langFrom);
+            statement.bindString(5, langFrom);
         } else {
-            statement.a(5);
+            statement.bindNull(5);
         }
         String langTo = value.langTo;
         if (langTo != null) {
-            statement.a(6, langTo);
+            statement.bindString(6, langTo);
         } else {
-            statement.a(6);
+            statement.bindNull(6);
         }
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Inserting an _id that already exists aborts the statement instead of replacing the row.
         return "INSERT OR ABORT INTO `histories`(`_id`,`query`,`trans`,`date`,`lang_from`,`lang_to`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
-    public HistoryInsertAdapter(HistoryDaoImpl historyDaoImpl, a.p.f_2 roomDatabase) {
+    public HistoryInsertAdapter(HistoryDaoImpl historyDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -4,6 +4,14 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.ads.util.AdsUtil;
 import app.db.HistoryDaoImpl;
 
@@ -35,11 +43,11 @@ public final class DatabaseAsyncTask extends AsyncTask {
                 if ("translate".trim().length() == 0) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                 }
-                a.p.f_2.b_2 journalMode = a.p.f_2.b_2.AUTOMATIC;
-                a.p.f_2.c_2 migrations = new a.p.f_2.c_2();
-                Executor executor = a.a.a.a.c_2.b;
-                a.q.a.a.e_2 factory = new a.q.a.a.e_2();
-                a.p.a_2 configuration = new a.p.a_2(context, "translate", factory, migrations, null, false, journalMode.a(context), executor, true, null);
+                RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+                RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
+                Executor executor = ArchTaskExecutor.sIOThreadExecutor;
+                FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
+                DatabaseConfiguration configuration = new DatabaseConfiguration(context, "translate", factory, migrations, null, false, journalMode.resolve(context), executor, true, null);
                 String name = AppDatabase.class.getPackage().getName();
                 String canonicalName = AppDatabase.class.getCanonicalName();
                 String implName = (!name.isEmpty() ? canonicalName.substring(name.length() + 1) : canonicalName).replace('.', '_')
@@ -57,36 +65,36 @@ public final class DatabaseAsyncTask extends AsyncTask {
                     throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
                             AdsUtil.newBuilderWith("Failed to create an instance of ")));
                 }
-                a.p.f_2 roomDatabase = (a.p.f_2) instance;
-                roomDatabase.b(configuration);
+                RoomDatabase roomDatabase = (RoomDatabase) instance;
+                roomDatabase.init(configuration);
                 Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
                 AppDatabase database = (AppDatabase) roomDatabase;
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
                 // The statement is taken before the transaction starts. On failure, the
                 // transaction is ended first and then the statement is released.
-                a.q.a.f_2 statement = dao.deleteAllStatement.a();
-                dao.db.b();
-                a.q.a.a.g frameworkStatement = (a.q.a.a.g) statement;
+                SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
+                dao.db.beginTransaction();
+                FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
                 try {
-                    frameworkStatement.a();
-                    // Marked successful only after the delete runs. Otherwise e() rolls the delete
-                    // back.
-                    dao.db.k();
+                    frameworkStatement.executeUpdateDelete();
+                    // Marked successful only after the delete runs. Otherwise endTransaction() rolls
+                    // the delete back.
+                    dao.db.setTransactionSuccessful();
                 } catch (Throwable e) {
-                    dao.db.e();
-                    dao.deleteAllStatement.a(statement);
-                    database.c();
+                    dao.db.endTransaction();
+                    dao.deleteAllStatement.release(statement);
+                    database.close();
                     throw e;
                 }
-                dao.db.e();
-                a.p.i sharedStatement = dao.deleteAllStatement;
+                dao.db.endTransaction();
+                SharedSQLiteStatement sharedStatement = dao.deleteAllStatement;
                 // The shared delete statement is released only on the success path. The catch
                 // branch releases it itself.
-                if (frameworkStatement == sharedStatement.c) {
-                    sharedStatement.a.set(false);
+                if (frameworkStatement == sharedStatement.mStmt) {
+                    sharedStatement.mLock.set(false);
                 }
                 // Closes this task's database instance. Each run builds its own instance.
-                database.c();
+                database.close();
                 // Always returns null, so onPostExecute receives no list.
                 return null;
             }

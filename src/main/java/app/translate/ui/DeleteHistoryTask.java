@@ -4,6 +4,13 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.ads.util.AdsUtil;
 import app.db.HistoryDaoImpl;
 import cn.veldaria.translatelib.service.AppDatabase;
@@ -46,11 +53,11 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, Unit> {
         if ("translate".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        final a.p.f_2.b_2 journalMode = a.p.f_2.b_2.AUTOMATIC;
-        final a.p.f_2.c_2 migrations = new a.p.f_2.c_2();
-        final Executor queryExecutor = a.a.a.a.c_2.b;
-        final a.q.a.a.e_2 openHelperFactory = new a.q.a.a.e_2();
-        final a.p.a_2 configuration = new a.p.a_2(context, "translate", openHelperFactory, migrations, null, false, journalMode.a(context), queryExecutor, true, null);
+        final RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+        final RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
+        final Executor queryExecutor = ArchTaskExecutor.sIOThreadExecutor;
+        final FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
+        final DatabaseConfiguration configuration = new DatabaseConfiguration(context, "translate", openHelperFactory, migrations, null, false, journalMode.resolve(context), queryExecutor, true, null);
         final String packageName = AppDatabase.class.getPackage().getName();
         final String canonicalName = AppDatabase.class.getCanonicalName();
         // Room names the generated class after the nested class path with dots as underscores,
@@ -73,27 +80,27 @@ public final class DeleteHistoryTask extends AsyncTask<Void, Void, Unit> {
             throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
                     AdsUtil.newBuilderWith("Failed to create an instance of ")));
         }
-        final a.p.f_2 roomDatabase = (a.p.f_2) instance;
-        roomDatabase.b(configuration);
+        final RoomDatabase roomDatabase = (RoomDatabase) instance;
+        roomDatabase.init(configuration);
         Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
         final AppDatabase db = (AppDatabase) roomDatabase;
         final HistoryDaoImpl historyDao = (HistoryDaoImpl) db.historyDao();
         // Deletes the history entry inside a transaction
-        final a.q.a.f_2 statement = historyDao.deleteStatement.a();
-        historyDao.db.b();
+        final SupportSQLiteStatement statement = historyDao.deleteStatement.acquire();
+        historyDao.db.beginTransaction();
         try {
             // SQLite bind indexes start at 1; the id is widened to long for binding.
-            statement.a(1, (long) historyId);
-            ((a.q.a.a.g) statement).a();
+            statement.bindLong(1, historyId);
+            ((FrameworkSQLiteStatement) statement).executeUpdateDelete();
             // The transaction is marked successful only after the delete ran; if it throws, ending
             // the transaction rolls it back.
-            historyDao.db.k();
+            historyDao.db.setTransactionSuccessful();
         } finally {
-            historyDao.db.e();
-            historyDao.deleteStatement.a(statement);
+            historyDao.db.endTransaction();
+            historyDao.deleteStatement.release(statement);
             // A fresh database is built on every call, so it is closed here, even when the delete
             // fails, to avoid leaking connections.
-            db.c();
+            db.close();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.ads.util.AdsUtil;
 import app.model.History;
 import cn.veldaria.translatelib.service.AppDatabase;
@@ -43,11 +48,11 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
         if ("translate".trim().length() == 0) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
-        final a.p.f_2.b_2 journalMode = a.p.f_2.b_2.AUTOMATIC;
-        final a.p.f_2.c_2 migrations = new a.p.f_2.c_2();
-        final Executor queryExecutor = a.a.a.a.c_2.b;
-        final a.q.a.a.e_2 openHelperFactory = new a.q.a.a.e_2();
-        final a.p.a_2 configuration = new a.p.a_2(context, "translate", openHelperFactory, migrations, null, false, journalMode.a(context), queryExecutor, true, null);
+        final RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+        final RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
+        final Executor queryExecutor = ArchTaskExecutor.sIOThreadExecutor;
+        final FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
+        final DatabaseConfiguration configuration = new DatabaseConfiguration(context, "translate", openHelperFactory, migrations, null, false, journalMode.resolve(context), queryExecutor, true, null);
         final String packageName = AppDatabase.class.getPackage().getName();
         final String canonicalName = AppDatabase.class.getCanonicalName();
         // Derives the generated class name, for example AppDatabase to AppDatabase_Impl.
@@ -68,13 +73,13 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
             throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
                     AdsUtil.newBuilderWith("Failed to create an instance of ")));
         }
-        final a.p.f_2 roomDatabase = (a.p.f_2) instance;
-        roomDatabase.b(configuration);
+        final RoomDatabase roomDatabase = (RoomDatabase) instance;
+        roomDatabase.init(configuration);
         Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
         final AppDatabase db = (AppDatabase) roomDatabase;
         final List<History> histories = db.historyDao().getRecentHistories();
         // The database is closed before returning; the list is already fully read.
-        db.c();
+        db.close();
         Intrinsics.checkNotNullExpressionValue(histories, "histories");
         return histories;
     }

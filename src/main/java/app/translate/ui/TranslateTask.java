@@ -3,6 +3,15 @@ package app.translate.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.ads.util.AdsUtil;
 import app.db.GoogleTranslator;
 import app.db.HistoryDao;
@@ -44,11 +53,11 @@ public final class TranslateTask extends BackgroundExecutor.Task {
             if ("translate".trim().length() == 0) {
                 throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             }
-            a.p.f_2.b_2 journalMode = a.p.f_2.b_2.AUTOMATIC;
-            a.p.f_2.c_2 migrations = new a.p.f_2.c_2();
-            Executor executor = a.a.a.a.c_2.b;
-            a.q.a.a.e_2 factory = new a.q.a.a.e_2();
-            a.p.a_2 configuration = new a.p.a_2(context, "translate", factory, migrations, null, false, journalMode.a(context), executor, true,
+            RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+            RoomDatabase.MigrationContainer migrations = new RoomDatabase.MigrationContainer();
+            Executor executor = ArchTaskExecutor.sIOThreadExecutor;
+            FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "translate", factory, migrations, null, false, journalMode.resolve(context), executor, true,
                     null);
             String name = AppDatabase.class.getPackage().getName();
             String canonicalName = AppDatabase.class.getCanonicalName();
@@ -70,8 +79,8 @@ public final class TranslateTask extends BackgroundExecutor.Task {
                 throw new RuntimeException(AdsUtil.appendClassName(AppDatabase.class,
                         AdsUtil.newBuilderWith("Failed to create an instance of ")));
             }
-            a.p.f_2 roomDatabase = (a.p.f_2) instance;
-            roomDatabase.b(configuration);
+            RoomDatabase roomDatabase = (RoomDatabase) instance;
+            roomDatabase.init(configuration);
             Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(con\u2026java,\"translate\").build()");
             AppDatabase database = (AppDatabase) roomDatabase;
             String from = this.owner.langFrom;
@@ -97,59 +106,59 @@ public final class TranslateTask extends BackgroundExecutor.Task {
                 history.trans = translationResult.joinedTranslations();
                 history.date = System.currentTimeMillis();
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
-                // Everything runs as b begin, k mark successful, and e end in finally. A throw
-                // before k rolls the transaction back.
-                dao.db.b();
+                // Everything runs as begin, mark successful, and end in finally. A throw before
+                // the transaction is marked successful rolls it back.
+                dao.db.beginTransaction();
                 try {
-                    a.p.c_2 insertionAdapter = dao.insertionAdapter;
-                    a.q.a.f_2 statement = insertionAdapter.a();
+                    EntityInsertionAdapter<History> insertionAdapter = dao.insertionAdapter;
+                    SupportSQLiteStatement statement = insertionAdapter.acquire();
                     try {
-                        insertionAdapter.a(statement, history);
-                        ((a.q.a.a.g) statement).b.executeInsert();
+                        insertionAdapter.bind(statement, history);
+                        ((FrameworkSQLiteStatement) statement).mDelegate.executeInsert();
                     } catch (Throwable e) {
                         // On failure the prepared statement is released, and then the error is
                         // rethrown.
-                        insertionAdapter.a(statement);
+                        insertionAdapter.release(statement);
                         throw e;
                     }
                     // Releases the shared statement's in-use flag, so the adapter can hand it out
                     // again.
-                    if (statement == insertionAdapter.c) {
-                        insertionAdapter.a.set(false);
+                    if (statement == insertionAdapter.mStmt) {
+                        insertionAdapter.mLock.set(false);
                     }
-                    dao.db.k();
+                    dao.db.setTransactionSuccessful();
                 } finally {
-                    dao.db.e();
+                    dao.db.endTransaction();
                 }
             } else {
                 existing.date = System.currentTimeMillis();
                 HistoryDaoImpl dao = (HistoryDaoImpl) database.historyDao();
-                dao.db.b();
+                dao.db.beginTransaction();
                 try {
-                    a.p.b_2 updateAdapter = dao.updateAdapter;
-                    a.q.a.f_2 statement = updateAdapter.a();
+                    EntityDeletionOrUpdateAdapter<History> updateAdapter = dao.updateAdapter;
+                    SupportSQLiteStatement statement = updateAdapter.acquire();
                     try {
-                        updateAdapter.a(statement, existing);
+                        updateAdapter.bind(statement, existing);
                     } catch (Throwable e) {
-                        updateAdapter.a(statement);
+                        updateAdapter.release(statement);
                         throw e;
                     }
-                    a.q.a.a.g frameworkStatement = (a.q.a.a.g) statement;
+                    FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement) statement;
                     try {
-                        frameworkStatement.a();
+                        frameworkStatement.executeUpdateDelete();
                     } catch (Throwable e) {
-                        updateAdapter.a(statement);
+                        updateAdapter.release(statement);
                         throw e;
                     }
-                    if (statement == updateAdapter.c) {
-                        updateAdapter.a.set(false);
+                    if (statement == updateAdapter.mStmt) {
+                        updateAdapter.mLock.set(false);
                     }
-                    dao.db.k();
+                    dao.db.setTransactionSuccessful();
                 } finally {
-                    dao.db.e();
+                    dao.db.endTransaction();
                 }
             }
-            database.c();
+            database.close();
         } else {
             translationResult = null;
         }

@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import app.db.GoogleTranslator;
 import app.model.History;
 import app.resource.ResIds;
@@ -63,8 +67,8 @@ final class AppRobot {
     /** Opens the app's database as its tasks do. */
     static AppDatabase openDatabase(Context context) {
         AppDatabase database = new AppDatabase_Impl();
-        database.b(new a.p.a_2(context, "translate", new a.q.a.a.e_2(), new a.p.f_2.c_2(), null, false,
-                a.p.f_2.b_2.AUTOMATIC, null, true, null));
+        database.init(new DatabaseConfiguration(context, "translate", new FrameworkSQLiteOpenHelperFactory(), new RoomDatabase.MigrationContainer(), null, false,
+                RoomDatabase.JournalMode.AUTOMATIC, null, true, null));
         return database;
     }
 
@@ -73,7 +77,7 @@ final class AppRobot {
         try {
             return database.historyDao().getRecentHistories();
         } finally {
-            database.c();
+            database.close();
         }
     }
 

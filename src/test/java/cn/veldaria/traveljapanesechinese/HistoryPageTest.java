@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.db.GoogleTranslator;
 import app.db.HistoryDaoImpl;
 import app.model.History;
@@ -51,11 +54,11 @@ public class HistoryPageTest {
         history.date = date;
         history.langFrom = "ja";
         history.langTo = "zh";
-        a.q.a.f_2 statement = dao.insertionAdapter.a();
-        dao.insertionAdapter.a(statement, history);
-        ((a.q.a.a.g) statement).b.executeInsert();
-        dao.insertionAdapter.a(statement);
-        database.c();
+        SupportSQLiteStatement statement = dao.insertionAdapter.acquire();
+        dao.insertionAdapter.bind(statement, history);
+        ((FrameworkSQLiteStatement) statement).mDelegate.executeInsert();
+        dao.insertionAdapter.release(statement);
+        database.close();
     }
 
     private static ViewGroup openHistory(MainActivity activity, int rows) throws InterruptedException {
@@ -176,8 +179,8 @@ public class HistoryPageTest {
     @Test
     public void schemaIsCreatedThenCheckedOnEveryOpen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AppRobot.openDatabase(context).c();
-        AppRobot.openDatabase(context).c();
+        AppRobot.openDatabase(context).close();
+        AppRobot.openDatabase(context).close();
         context.deleteDatabase("translate");
 
         SQLiteDatabase other = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("translate"), null);

@@ -1,5 +1,8 @@
 package cn.veldaria.translatelib.service;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+
 import app.db.HistoryDao;
 import app.db.HistoryDaoImpl;
 import app.db.HistoryDatabaseDelegate;
@@ -11,8 +14,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private HistoryDaoImpl historyDao;
 
     @Override
-    protected a.p.g createOpenHelper(a.p.a_2 configuration) {
-        return new a.p.g(new HistoryDatabaseDelegate(this, 1));
+    protected RoomOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        return new RoomOpenHelper(new HistoryDatabaseDelegate(this, 1));
     }
 
     @Override

@@ -1,6 +1,8 @@
-package a.p.b;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,46 +14,48 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Stand-in for AndroidX Room's TableInfo under its shortened name: a table's columns, foreign
- * keys and indices, compared to check a schema.
+ * Stand-in for AndroidX Room's TableInfo: a table's columns, foreign keys and indices, compared to
+ * check a schema.
  */
-public class a_2 {
-    public final String a;
-    public final Map<String, a_3> b;
-    public final Set<b_2> c_4;
-    public final Set<d_2> d;
+public class TableInfo {
+    public final String name;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public a_2(String name, Map<String, a_3> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
-        a = name;
-        b = columns;
-        c_4 = foreignKeys;
-        d = indices;
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys,
+            Set<Index> indices) {
+        this.name = name;
+        this.columns = columns;
+        this.foreignKeys = foreignKeys;
+        this.indices = indices;
     }
 
     @Override
     public String toString() {
-        return "TableInfo{name='" + a + "', columns=" + b + ", foreignKeys=" + c_4 + ", indices=" + d + '}';
+        return "TableInfo{name='" + name + "', columns=" + columns + ", foreignKeys=" + foreignKeys
+                + ", indices=" + indices + '}';
     }
 
-    /** readForeignKeyFieldMappings: the column pairs of every foreign key, by key and sequence. */
-    public static List<c_2> a(Cursor cursor) {
+    /** The column pairs of every foreign key, by key and sequence. */
+    public static List<ForeignKeyWithSequence> readForeignKeyFieldMappings(Cursor cursor) {
         int idColumn = cursor.getColumnIndex("id");
         int seqColumn = cursor.getColumnIndex("seq");
         int fromColumn = cursor.getColumnIndex("from");
         int toColumn = cursor.getColumnIndex("to");
-        List<c_2> result = new ArrayList<>();
+        List<ForeignKeyWithSequence> result = new ArrayList<>();
         for (int position = 0; position < cursor.getCount(); position++) {
             cursor.moveToPosition(position);
-            result.add(new c_2(cursor.getInt(idColumn), cursor.getInt(seqColumn),
+            result.add(new ForeignKeyWithSequence(cursor.getInt(idColumn), cursor.getInt(seqColumn),
                     cursor.getString(fromColumn), cursor.getString(toColumn)));
         }
         Collections.sort(result);
         return result;
     }
 
-    /** readIndex: the named index, or null when it cannot be read. */
-    public static d_2 a(a.q.a.a.b_2 db, String name, boolean unique) {
-        try (Cursor cursor = db.b("PRAGMA index_xinfo(`" + name + "`)")) {
+    /** The named index, or null when it cannot be read. */
+    public static Index readIndex(FrameworkSQLiteDatabase db, String name, boolean unique) {
+        try (Cursor cursor = db.query("PRAGMA index_xinfo(`" + name + "`)")) {
             int cidColumn = cursor.getColumnIndex("cid");
             int nameColumn = cursor.getColumnIndex("name");
             if (cidColumn == -1 || nameColumn == -1) {
@@ -64,18 +68,18 @@ public class a_2 {
                     columns.add(cursor.getString(nameColumn));
                 }
             }
-            return new d_2(name, unique, columns);
+            return new Index(name, unique, columns);
         }
     }
 
-    /** Column: equal when name, primary key position, nullability and type affinity agree. */
-    public static class a_3 {
+    /** Equal when name, primary key position, nullability and type affinity agree. */
+    public static class Column {
         final String name;
         final String type;
         final boolean notNull;
         final int primaryKeyPosition;
 
-        public a_3(String name, String type, boolean notNull, int primaryKeyPosition) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -102,10 +106,10 @@ public class a_2 {
 
         @Override
         public boolean equals(Object other) {
-            if (!(other instanceof a_3)) {
+            if (!(other instanceof Column)) {
                 return false;
             }
-            a_3 column = (a_3) other;
+            Column column = (Column) other;
             return name.equals(column.name) && primaryKeyPosition == column.primaryKeyPosition
                     && notNull == column.notNull && affinity().equals(column.affinity());
         }
@@ -122,36 +126,35 @@ public class a_2 {
         }
     }
 
-    /** ForeignKey */
-    public static class b_2 extends Parts {
-        public b_2(String table, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
+    public static class ForeignKey extends Parts {
+        public ForeignKey(String table, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
             super(table, onDelete, onUpdate, columnNames, referenceColumnNames);
         }
     }
 
-    /** ForeignKeyWithSequence: one column pair of a foreign key. */
-    public static class c_2 implements Comparable<c_2> {
-        public final int a;
-        final int sequence;
-        public final String c;
-        public final String d;
+    /** One column pair of a foreign key. */
+    public static class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
+        public final int mId;
+        final int mSequence;
+        public final String mFrom;
+        public final String mTo;
 
-        c_2(int id, int sequence, String from, String to) {
-            a = id;
-            this.sequence = sequence;
-            c = from;
-            d = to;
+        ForeignKeyWithSequence(int id, int sequence, String from, String to) {
+            mId = id;
+            mSequence = sequence;
+            mFrom = from;
+            mTo = to;
         }
 
         @Override
-        public int compareTo(c_2 other) {
-            return a != other.a ? Integer.compare(a, other.a) : Integer.compare(sequence, other.sequence);
+        public int compareTo(ForeignKeyWithSequence other) {
+            return mId != other.mId ? Integer.compare(mId, other.mId)
+                    : Integer.compare(mSequence, other.mSequence);
         }
     }
 
-    /** Index */
-    public static class d_2 extends Parts {
-        public d_2(String name, boolean unique, List<String> columns) {
+    public static class Index extends Parts {
+        public Index(String name, boolean unique, List<String> columns) {
             super(name, unique, columns);
         }
     }
