@@ -17,11 +17,10 @@ import app.db.HistoryDaoImpl;
 
 import cn.veldaria.translatelib.service.AppDatabase;
 
-import e.a.a.a.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
+import net.idik.lib.slimadapter.SlimAdapter;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -107,11 +106,11 @@ public final class DatabaseAsyncTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        e_2 adapter = this.owner.getAdapter();
+        SlimAdapter adapter = this.owner.getAdapter();
         if (adapter != null) {
             // The adapter is given null instead of the result, which empties the shown history. A
             // null adapter fails here.
-            adapter.a((List) null);
+            adapter.updateData(null);
         } else {
             Intrinsics.throwNpe();
             throw null;

@@ -25,6 +25,10 @@ import org.androidannotations.api.BackgroundExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.idik.lib.slimadapter.SlimAdapter;
+import net.idik.lib.slimadapter.SlimInjector;
+import net.idik.lib.slimadapter.ViewHolderCreator;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -33,7 +37,7 @@ import java.util.HashMap;
  * Shows the translation history list with playback, copy, delete and clear actions.
  */
 public final class HistoryFragment extends Fragment {
-    public e.a.a.a.e_2 adapter;
+    public SlimAdapter adapter;
     public final Handler handler;
     public MediaPlayer mediaPlayer;
     public HashMap viewCache;
@@ -95,14 +99,14 @@ public final class HistoryFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(rvHistory, "translateView.rvHistory");
         rvHistory.setLayoutManager(layoutManager);
         rvHistory.setItemAnimator(new DefaultItemAnimator());
-        final e.a.a.a.e_2 historyAdapter = new e.a.a.a.e_2();
+        final SlimAdapter historyAdapter = new SlimAdapter();
         final int itemLayout = LayoutIds.history_item;
         final HistoryItemBinder binder = new HistoryItemBinder(this);
         // Registers the binder under the item type it is declared for
         for (Type genericInterface : HistoryItemBinder.class.getGenericInterfaces()) {
             if (genericInterface instanceof ParameterizedType) {
                 final ParameterizedType parameterizedType = (ParameterizedType) genericInterface;
-                if (parameterizedType.getRawType().equals(e.a.a.a.f_2.class)) {
+                if (parameterizedType.getRawType().equals(SlimInjector.class)) {
                     type = parameterizedType.getActualTypeArguments()[0];
                     // Only plain classes are accepted; a parameterized type argument is rejected.
                     if (!(type instanceof Class)) {
@@ -116,7 +120,7 @@ public final class HistoryFragment extends Fragment {
             throw new IllegalArgumentException();
         }
         // Registers the layout and binder under the History class key.
-        historyAdapter.g.put(type, new e.a.a.a.d_2(historyAdapter, itemLayout, binder));
+        historyAdapter.creators.put(type, new ViewHolderCreator(historyAdapter, itemLayout, binder));
         rvHistory.setAdapter(historyAdapter);
         this.adapter = historyAdapter;
         final ImageButton btnTrash = (ImageButton)translateView.findViewById(ResIds.btnTrash);
@@ -164,7 +168,7 @@ public final class HistoryFragment extends Fragment {
         new DeleteHistoryTask(this, id).execute(new Void[0]);
     }
     
-    public final e.a.a.a.e_2 getAdapter() {
+    public final SlimAdapter getAdapter() {
         return this.adapter;
     }
     

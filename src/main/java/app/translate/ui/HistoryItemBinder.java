@@ -8,10 +8,14 @@ import app.model.History;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import net.idik.lib.slimadapter.SlimInjector;
+import net.idik.lib.slimadapter.viewinjector.DefaultViewInjector;
+import net.idik.lib.slimadapter.viewinjector.IViewInjector;
+
 /**
  * Fills a history row and wires its buttons to the item it shows.
  */
-public final class HistoryItemBinder implements e.a.a.a.f_2<History> {
+public final class HistoryItemBinder implements SlimInjector<History> {
     public final HistoryFragment fragment;
 
     public HistoryItemBinder(final HistoryFragment fragment) {
@@ -20,7 +24,7 @@ public final class HistoryItemBinder implements e.a.a.a.f_2<History> {
     }
 
     @Override
-    public final void a(final History history, final e.a.a.a.b.b_2 injector) {
+    public final void onInject(final History history, final IViewInjector injector) {
         if (history == null) {
             Intrinsics.checkNotNullParameter(history, "history");
             throw null;
@@ -32,17 +36,17 @@ public final class HistoryItemBinder implements e.a.a.a.f_2<History> {
         final int queryViewId = ResIds.tvHistoryQuery;
         // Newlines are stripped so each text fits its single-line row, e.g. "a\nb" shows as "ab".
         final String replace = StringsKt.replace(history.query.toString(), "\n", "", false);
-        final e.a.a.a.b.a_2 viewInjector = (e.a.a.a.b.a_2) injector;
-        ((TextView) viewInjector.a(queryViewId)).setText(replace);
+        final DefaultViewInjector viewInjector = (DefaultViewInjector) injector;
+        ((TextView) viewInjector.findViewById(queryViewId)).setText(replace);
         final int transViewId = ResIds.tvHistoryTrans;
         final String replace2 = StringsKt.replace(history.trans.toString(), "\n", "", false);
-        ((TextView) viewInjector.a(transViewId)).setText(replace2);
+        ((TextView) viewInjector.findViewById(transViewId)).setText(replace2);
         // The row gets a no-op listener so taps between buttons are consumed.
-        viewInjector.a(ResIds.layoutHistoryItem, EmptyClickListener.instance);
+        viewInjector.clicked(ResIds.layoutHistoryItem, EmptyClickListener.instance);
         // The first argument picks the action: 0 and 1 play the two sides, 2 copies.
-        viewInjector.a(ResIds.btnItemPlayFrom, new HistoryClickListener(HistoryClickListener.SPEAK_QUERY, this, history));
-        viewInjector.a(ResIds.btnItemPlayTo, new HistoryClickListener(HistoryClickListener.SPEAK_TRANS, this, history));
-        viewInjector.a(ResIds.btnItemDelete, new DeleteClickListener(this, history));
-        viewInjector.a(ResIds.btnItemCopy, new HistoryClickListener(HistoryClickListener.COPY_TRANS, this, history));
+        viewInjector.clicked(ResIds.btnItemPlayFrom, new HistoryClickListener(HistoryClickListener.SPEAK_QUERY, this, history));
+        viewInjector.clicked(ResIds.btnItemPlayTo, new HistoryClickListener(HistoryClickListener.SPEAK_TRANS, this, history));
+        viewInjector.clicked(ResIds.btnItemDelete, new DeleteClickListener(this, history));
+        viewInjector.clicked(ResIds.btnItemCopy, new HistoryClickListener(HistoryClickListener.COPY_TRANS, this, history));
     }
 }

@@ -15,6 +15,8 @@ import cn.veldaria.translatelib.service.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.idik.lib.slimadapter.SlimAdapter;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -87,11 +89,11 @@ public final class LoadHistoryTask extends AsyncTask<Void, Void, List<? extends 
     @Override
     public void onPostExecute(final List<? extends History> result) {
         // The adapter is set in onCreateView; calling this before that throws.
-        final e.a.a.a.e_2 adapter = this.fragment.getAdapter();
+        final SlimAdapter adapter = this.fragment.getAdapter();
         if (adapter == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        adapter.a(result);
+        adapter.updateData(result);
     }
 }

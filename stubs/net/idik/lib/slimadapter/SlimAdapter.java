@@ -1,4 +1,4 @@
-package e.a.a.a;
+package net.idik.lib.slimadapter;
 
 import android.view.ViewGroup;
 
@@ -11,16 +11,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for SlimAdapter under its shortened name: shows a list of items, each with the row
- * creator registered in g for its class.
+ * Stand-in for SlimAdapter: shows a list of items, each with the row creator registered in creators
+ * for its class.
  */
-public class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SlimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Row creators by item class. */
-    public final Map<Type, d_2> g = new LinkedHashMap<>();
+    public final Map<Type, ViewHolderCreator> creators = new LinkedHashMap<>();
     private List<?> mData;
 
-    /** updateData: replaces the items; null empties the list. */
-    public e_2 a(List<?> data) {
+    /** Replaces the items; null empties the list. */
+    public SlimAdapter updateData(List<?> data) {
         mData = data;
         notifyDataSetChanged();
         return this;
@@ -33,16 +33,16 @@ public class e_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return new ArrayList<>(g.keySet()).indexOf(mData.get(position).getClass());
+        return new ArrayList<>(creators.keySet()).indexOf(mData.get(position).getClass());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ArrayList<>(g.values()).get(viewType).create(parent);
+        return new ArrayList<>(creators.values()).get(viewType).create(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g.get(mData.get(position).getClass()).bind(holder, mData.get(position));
+        creators.get(mData.get(position).getClass()).bind(holder, mData.get(position));
     }
 }

@@ -1,19 +1,21 @@
-package e.a.a.a;
+package net.idik.lib.slimadapter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for SlimAdapter's row creator under its shortened name: inflates the row layout and
- * lets the injector fill it.
- */
-public class d_2 {
-    private final int mLayoutRes;
-    private final f_2 mInjector;
+import net.idik.lib.slimadapter.viewinjector.DefaultViewInjector;
 
-    public d_2(e_2 adapter, int layoutRes, f_2 injector) {
+/**
+ * Stand-in for the row creator that SlimAdapter registers for an item class: inflates the row
+ * layout and lets the injector fill it.
+ */
+public class ViewHolderCreator {
+    private final int mLayoutRes;
+    private final SlimInjector mInjector;
+
+    public ViewHolderCreator(SlimAdapter adapter, int layoutRes, SlimInjector injector) {
         mLayoutRes = layoutRes;
         mInjector = injector;
     }
@@ -25,6 +27,6 @@ public class d_2 {
 
     @SuppressWarnings("unchecked")
     void bind(RecyclerView.ViewHolder holder, Object item) {
-        mInjector.a(item, new e.a.a.a.b.a_2(holder.itemView));
+        mInjector.onInject(item, new DefaultViewInjector(holder.itemView));
     }
 }
