@@ -82,15 +82,15 @@ class TranslateFragment : Fragment() {
         // language strings. Any other langFrom leaves the button as it was.
         if (langFrom == getString(StringIds.lang_from)) {
             if (mIsFromCameraEnabled) {
-                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).e()
+                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).show()
             } else {
-                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).b()
+                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).hide()
             }
         } else if (langFrom == getString(StringIds.lang_to)) {
             if (mIsToCameraEnabled) {
-                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).e()
+                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).show()
             } else {
-                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).b()
+                view!!.findViewById<FloatingActionButton>(ResIds.fabCamera).hide()
             }
         }
     }

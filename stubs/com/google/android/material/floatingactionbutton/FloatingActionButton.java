@@ -12,13 +12,11 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    /** show() */
-    public void e() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
-    /** hide() */
-    public void b() {
+    public void hide() {
         setVisibility(GONE);
     }
 }
