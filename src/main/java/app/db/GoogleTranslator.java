@@ -33,8 +33,6 @@ public final class GoogleTranslator {
     public static String defaultLang;
 
     static {
-        ttsUrlFormat = "https://translate.google.cn/translate_tts?ie=UTF-8&tl=%s&client=tw-ob&q=%s";
-        translateUrlFormat = "https://translate.google.cn/translate_a/t?client=at&sc=1&v=2.0&sl=%s&tl=%s&hl=%s&ie=UTF-8&oe=UTF-8&text=%s";
         INSTANCE = new GoogleTranslator();
         ttsUrlFormat = "https://translate.google.cn/translate_tts?ie=UTF-8&tl=%s&client=tw-ob&q=%s";
         translateUrlFormat = "https://translate.google.cn/translate_a/t?client=at&sc=1&v=2.0&sl=%s&tl=%s&hl=%s&ie=UTF-8&oe=UTF-8&text=%s";
