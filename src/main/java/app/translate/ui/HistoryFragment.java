@@ -205,22 +205,22 @@ public final class HistoryFragment extends Fragment {
             indeterminate = true;
         }
         else {
-            final View view3 = this.getView();
-            if (view3 == null) {
+            final View view = this.getView();
+            if (view == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(view3, "view!!");
-            final ProgressBar progressBar3 = (ProgressBar)view3.findViewById(ResIds.progressBar);
-            Intrinsics.checkNotNullExpressionValue(progressBar3, "view!!.progressBar");
-            progressBar3.setVisibility(View.GONE);
-            final View view4 = this.getView();
-            if (view4 == null) {
+            Intrinsics.checkNotNullExpressionValue(view, "view!!");
+            final ProgressBar progressBar = (ProgressBar)view.findViewById(ResIds.progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "view!!.progressBar");
+            progressBar.setVisibility(View.GONE);
+            final View view2 = this.getView();
+            if (view2 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.checkNotNullExpressionValue(view4, "view!!");
-            indicator = (ProgressBar)view4.findViewById(ResIds.progressBar);
+            Intrinsics.checkNotNullExpressionValue(view2, "view!!");
+            indicator = (ProgressBar)view2.findViewById(ResIds.progressBar);
             Intrinsics.checkNotNullExpressionValue(indicator, "view!!.progressBar");
         }
         indicator.setIndeterminate(indeterminate);
