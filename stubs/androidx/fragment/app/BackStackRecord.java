@@ -31,8 +31,7 @@ public final class BackStackRecord {
     }
 
     /** Commits after the current main-loop message, as the real one does. */
-    public int commit() {
+    public void commit() {
         new Handler(Looper.getMainLooper()).post(() -> mOps.forEach(Runnable::run));
-        return -1;
     }
 }
